@@ -1,0 +1,46 @@
+package com.velvovan.waterShow.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the two injected fields on an existing ForgetPsdModel. It writes the fields directly, so
+ * they must stay reachable from this package.
+ */
+public final class ForgetPsdModel_MembersInjector implements MembersInjector<ForgetPsdModel> {
+  private final Provider<Gson> mGsonProvider;
+  private final Provider<Application> mApplicationProvider;
+
+  public ForgetPsdModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<ForgetPsdModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new ForgetPsdModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(ForgetPsdModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Stores the value as given, null included, and replaces any earlier one.
+   */
+  public static void injectMGson(ForgetPsdModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(ForgetPsdModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,46 @@
+package com.velvovan.waterShow.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the model's package-private fields directly, so it must stay in the same package and
+ * those fields must not become private.
+ */
+public final class ImageMosaicModel_MembersInjector
+    implements MembersInjector<ImageMosaicModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ImageMosaicModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<ImageMosaicModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new ImageMosaicModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(ImageMosaicModel instance) {
+    // Each call takes fresh values from both providers and overwrites whatever the fields held.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(ImageMosaicModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(ImageMosaicModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,5 @@
+package com.velvovan.waterShow.mvp.model.api.cache;
+
+public interface CommonCache {
+
+}

@@ -1,0 +1,89 @@
+package com.velvovan.waterShow.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.velvovan.waterShow.R;
+import com.velvovan.waterShow.mvp.model.entity.WaterResp;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class ImgCaseAdapter extends DefaultAdapter<WaterResp.ListBean> {
+
+
+    public ImgCaseAdapter(List<WaterResp.ListBean> infos) {
+        super(infos);
+    }
+
+    @Override
+    public BaseHolder<WaterResp.ListBean> getHolder(View v, int viewType) {
+        return new RecommendItemHolder(v);
+
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_img_case;
+    }
+
+    /**
+     * Shows a case's watermark name and its original watermark image.
+     */
+    class RecommendItemHolder extends BaseHolder<WaterResp.ListBean> {
+
+        @BindView(R.id.imageView)
+        ImageView mImageView;
+        @BindView(R.id.tv_title)
+        TextView mTvTitle;
+
+        private AppComponent mAppComponent;
+        private ImageLoader mImageLoader;
+
+        /**
+         * The image loader is resolved once per holder from the app component reached through the
+         * row's context.
+         */
+        public RecommendItemHolder(View itemView) {
+            super(itemView);
+            //可以在任何可以拿到 Context 的地方, 拿到 AppComponent, 从而得到用 Dagger 管理的单例对象
+            mAppComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+            mImageLoader = mAppComponent.imageLoader();
+        }
+
+        @Override
+        public void setData(WaterResp.ListBean data, int position) {
+
+            // With no scheduler, the title is set immediately on the binding thread.
+            Observable
+                    .just(data.getWatermarkName())
+                    .subscribe(aLong -> mTvTitle.setText(aLong));
+
+            // Uses the original-image URL, unlike HomeCaseAdapter, which shows the video image.
+            mImageLoader.loadImage(itemView.getContext(), ImageConfigImpl
+                    .builder()
+                    .url(data.getWaterMarkOriginal())
+                    .imageView(mImageView)
+                    .build());
+        }
+
+        /**
+         * Clears this view's image request on release, so a recycled row does not flash the
+         * previous image.
+         */
+        @Override
+        protected void onRelease() {
+            mImageLoader.clear(mAppComponent.application(), ImageConfigImpl.builder().imageViews(mImageView).build());
+        }
+    }
+}
