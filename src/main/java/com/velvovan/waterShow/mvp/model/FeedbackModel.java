@@ -30,14 +30,14 @@ public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
     }
 
     @Override
-    public Observable<Resp> submitFeedback(String token, String User_Phone, String User_Feedback_Content) {
+    public Observable<Resp> submitFeedback(String userId, String content, String appName) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .submitFeedback(token, User_Phone, "Android", User_Feedback_Content);
+                .submitFeedback(content, userId, "Android", appName);
     }
 
     @Override
-    public Observable<List<Feedback>> getFeedbackResult(String token, String User_Phone) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getFeedbackResult(token, User_Phone);
+    public Observable<List<Feedback>> getFeedbackResult(String userId, String appName) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getFeedbackResult(userId, appName);
     }
 
     @Override

@@ -66,11 +66,14 @@ public class FeedbackAdapter extends DefaultAdapter<Feedback> {
         @Override
         public void setData(Feedback data, int position) {
 
-            // The user text view and icon are hidden only when the feedback text is null or empty.
-            // Nothing here makes them visible again.
+            // The user text view and icon are hidden when the feedback text is null or empty, and
+            // shown with the text otherwise (holders are reused, so both branches set visibility).
             if (GeneralUtils.isNullOrZeroLength(data.getFeedbackText())) {
                 mTvUser.setVisibility(View.GONE);
                 mIvUser.setVisibility(View.GONE);
+            } else {
+                mTvUser.setVisibility(View.VISIBLE);
+                mIvUser.setVisibility(View.VISIBLE);
                 Observable
                         .just(data.getFeedbackText())
                         .subscribe(aLong -> mTvUser.setText(aLong));
@@ -80,6 +83,9 @@ public class FeedbackAdapter extends DefaultAdapter<Feedback> {
             if (GeneralUtils.isNullOrZeroLength(data.getReTxt())) {
                 mTvService.setVisibility(View.GONE);
                 mIvService.setVisibility(View.GONE);
+            } else {
+                mTvService.setVisibility(View.VISIBLE);
+                mIvService.setVisibility(View.VISIBLE);
                 Observable
                         .just(data.getReTxt())
                         .subscribe(aLong -> mTvService.setText(aLong));

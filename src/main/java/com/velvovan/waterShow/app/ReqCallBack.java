@@ -1,0 +1,8 @@
+package com.velvovan.waterShow.app;
+
+public interface ReqCallBack<T> {
+
+    void onReqSuccess(T result);
+
+    void onReqFailed(String errorMsg);
+}

@@ -1,0 +1,8 @@
+/* Replacement for ErrorListener of CJT2325's camera library, which no registry serves. */
+package com.cjt2325.cameralibrary.listener;
+
+public interface ErrorListener {
+    void onError();
+
+    void AudioPermissionError();
+}

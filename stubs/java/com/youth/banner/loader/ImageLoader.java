@@ -1,0 +1,13 @@
+/* Replacement for Banner 1.x (com.youth.banner), which no registry serves in the v1 API. */
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
+
+    @Override
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+}
