@@ -1,0 +1,58 @@
+package com.velvovan.waterShow;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.ReplacementServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+
+/** A test rule: the replacement server on a free local port, with the app pointed at it. */
+public class TestServer extends ExternalResource {
+  public ReplacementServer server;
+  public File stateDir;
+
+  @Override
+  protected void before() throws IOException {
+    stateDir = Files.createTempDirectory("server").toFile();
+    server = new ReplacementServer(stateDir);
+    server.start(0);
+    System.setProperty("waterShow.server", server.baseUrl());
+  }
+
+  @Override
+  protected void after() {
+    server.stop();
+    System.clearProperty("waterShow.server");
+  }
+
+  /** Records a paid membership the way only a test may: straight into the server's store. */
+  public void recordPaidMembership(String phone, String appName, long days, String mark) throws IOException {
+    String line = phone + "\t" + appName + "\t" + (System.currentTimeMillis() + days * 86_400_000L) + "\t" + mark + "\n";
+    Files.write(new File(stateDir, "memberships.tsv").toPath(), line.getBytes(StandardCharsets.UTF_8),
+        StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+  }
+
+  /** Runs the main looper until the condition holds (background work delivers to it), or fails after 15 s. */
+  public static void await(String what, BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 15_000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+}
