@@ -3,6 +3,7 @@ package com.velvovan.waterShow.app.google;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jess.arms.utils.LogUtils;
+import com.velvovan.waterShow.app.config.ServerSetting;
 
 import iknow.android.utils.BaseUtils;
 
@@ -21,7 +22,7 @@ public class NetUtils {
 
     // 设置缓存大小
     private static final int cacheSize = 10 * 1024 * 1024; // 10M
-    private static OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+    private static OkHttpClient.Builder okHttpClientBuilder = ServerSetting.apply(new OkHttpClient.Builder());
 
     private static final File httpCacheDirectory = new File(BaseUtils.getContext().getCacheDir(), "responses");
 

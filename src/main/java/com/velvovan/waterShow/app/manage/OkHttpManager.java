@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.velvovan.waterShow.app.config.ServerSetting;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,7 +36,7 @@ public class OkHttpManager {
      * onFailure or in the IOException branch.
      */
     private OkHttpManager() {
-        mOkHttpClient = new OkHttpClient().newBuilder()
+        mOkHttpClient = ServerSetting.apply(new OkHttpClient().newBuilder())
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(10L, TimeUnit.SECONDS)
                 .writeTimeout(10L, TimeUnit.SECONDS).build();

@@ -51,6 +51,8 @@ import com.velvovan.waterShow.app.work_wm.WatermarkDataManager;
 import com.velvovan.waterShow.app.work_wm.WatermarkEditActivity;
 import com.velvovan.waterShow.app.work_wm.WatermarkItemAdapter;
 import com.velvovan.waterShow.app.work_wm.WatermarkLayoutConfig;
+import com.velvovan.waterShow.di.component.DaggerImageAddWaterComponent;
+import com.velvovan.waterShow.di.module.ImageAddWaterModule;
 import com.velvovan.waterShow.mvp.contract.ImageAddWaterContract;
 import com.velvovan.waterShow.mvp.model.entity.ToolType;
 import com.velvovan.waterShow.mvp.presenter.ImageAddWaterPresenter;
@@ -944,5 +946,6 @@ public class ImageAddWorkActivity
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerImageAddWaterComponent.builder().appComponent(appComponent).imageAddWaterModule(new ImageAddWaterModule(this)).build().inject(this);
     }
 }

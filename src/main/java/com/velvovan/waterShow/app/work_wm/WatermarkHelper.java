@@ -95,7 +95,7 @@ public class WatermarkHelper {
         // 应用透明度设置
         int transparency = getTransparency();
         // getTransparency() defaults to 50 when no value is stored, and updateTransparency() then
-        // writes that value back into specialData.
+        // writes that value back into extraData.
         updateTransparency(transparency);
 
         // 设置自定义文本内容（使用specialData）
@@ -114,8 +114,7 @@ public class WatermarkHelper {
         }
 
         for (String key : mWatermarkData.getSpecialData().keySet()) {
-            // getIdentifier returns 0 when no view id has this name. Such keys, like
-            // "watermark_transparency" unless a view uses that id, are skipped.
+            // getIdentifier returns 0 when no view id has this name. Such keys are skipped.
             int resId = mContext.getResources().getIdentifier(key, "id", mContext.getPackageName());
             if (resId == 0) continue;
 
@@ -238,9 +237,9 @@ public class WatermarkHelper {
         mWatermarkView.getBackground().setAlpha(alpha);
 
         // 更新水印数据中的透明度设置
-        if (mWatermarkData != null && mWatermarkData.getSpecialData() != null) {
+        if (mWatermarkData != null && mWatermarkData.getExtraData() != null) {
             // Stored as a string so that getTransparency() can parse it back on the next init.
-            mWatermarkData.getSpecialData().put("watermark_transparency", String.valueOf(transparency));
+            mWatermarkData.getExtraData().put("watermark_transparency", String.valueOf(transparency));
         }
     }
 
@@ -293,14 +292,14 @@ public class WatermarkHelper {
      * @return 透明度百分比（0-100）
      */
     public int getTransparency() {
-        if (mWatermarkData == null || mWatermarkData.getSpecialData() == null) {
+        if (mWatermarkData == null || mWatermarkData.getExtraData() == null) {
             return 50;
         }
 
         // A missing key makes parseInt(null) throw, so the catch below also covers unset values
         // and returns 50.
         try {
-            return Integer.parseInt(mWatermarkData.getSpecialData().get("watermark_transparency"));
+            return Integer.parseInt(mWatermarkData.getExtraData().get("watermark_transparency"));
         } catch (Exception e) {
             Log.e(TAG, "获取透明度失败", e);
             return 50;

@@ -8,6 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.velvovan.waterShow.app.workImageAdd.ImageAddWorkActivity;
 import com.velvovan.waterShow.di.module.ImageAddWaterModule;
 import com.velvovan.waterShow.di.module.ImageAddWaterModule_ProvideImageAddWaterModelFactory;
 import com.velvovan.waterShow.di.module.ImageAddWaterModule_ProvideImageAddWaterViewFactory;
@@ -69,6 +70,11 @@ public final class DaggerImageAddWaterComponent implements ImageAddWaterComponen
 
   @Override
   public void inject(ImageAddWaterActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, imageAddWaterPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(ImageAddWorkActivity activity) {
     BaseActivity_MembersInjector.injectMPresenter(activity, imageAddWaterPresenterProvider.get());
   }
 

@@ -22,8 +22,8 @@ public interface FeedbackContract {
   }
 
   /**
-   * getFeedbackResult needs both the user id and the token, while submitFeedback sends only the
-   * user id with the content and contact.
+   * Both take the user id (the phone) first; the last argument of each ("token", "contact") is
+   * the app name, which FeedbackModel sends as APPName.
    */
   interface Model extends IModel {
     Observable<List<Feedback>> getFeedbackResult(String userId, String token);

@@ -12,6 +12,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.waterShow.R;
+import com.velvovan.waterShow.app.config.ServerSetting;
 import com.velvovan.waterShow.app.utils.FileUtils;
 import com.velvovan.waterShow.app.utils.GeneralUtils;
 import com.velvovan.waterShow.app.utils.LogUtils;
@@ -277,7 +278,7 @@ public class BgmPresenter extends BasePresenter<BgmContract.Model, BgmContract.V
      * @param url 下载文件地址
      */
     public void downloadBGM(String url, String musicName) {
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = ServerSetting.apply(new OkHttpClient.Builder()).build();
         Request request = new Request.Builder()
                 .url(url)
                 .get()

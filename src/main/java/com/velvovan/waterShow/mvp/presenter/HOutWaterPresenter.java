@@ -152,6 +152,7 @@ public class HOutWaterPresenter extends BasePresenter<HOutWaterContract.Model, H
 
                     @Override
                     public void onNext(WaterResp resp) {
+                        mRootView.hideLoading();
                         List<WaterResp.ListBean> waterList = resp.getWaterList();
                         // A null or empty list leaves the current banner as it is.
                         if (GeneralUtils.isNullOrZeroSize(waterList)) {
@@ -186,6 +187,7 @@ public class HOutWaterPresenter extends BasePresenter<HOutWaterContract.Model, H
 
                     @Override
                     public void onNext(WaterResp resp) {
+                        mRootView.hideLoading();
                         List<WaterResp.ListBean> waterList = resp.getWaterList();
                         // An empty or null response keeps the cases already shown. No adapter is
                         // created until a non-empty list arrives.
@@ -223,6 +225,7 @@ public class HOutWaterPresenter extends BasePresenter<HOutWaterContract.Model, H
 
                     @Override
                     public void onNext(WaterResp resp) {
+                        mRootView.hideLoading();
                         List<WaterResp.ListBean> waterList = resp.getWaterList();
                         if (GeneralUtils.isNullOrZeroSize(waterList)) {
                             return;

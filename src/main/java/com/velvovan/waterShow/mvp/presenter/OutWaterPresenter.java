@@ -124,7 +124,8 @@ public class OutWaterPresenter extends BasePresenter<OutWaterContract.Model, Out
         int width = (int) ((mosaicView.getRectRight() - mosaicView.getRectLeft()) * ratio);
         int height = (int) ((mosaicView.getRectBottom() - mosaicView.getRectTop()) * ratio);
 
-        String cmdPath = GeneralUtils.getDiskCachePath(mRootView.getActivity()) + File.separator + GeneralUtils.getTimeStamp() + ".mp4";
+        // Not "<timestamp>.mp4": after an overlay in the same second that is this pass's input.
+        String cmdPath = GeneralUtils.getDiskCachePath(mRootView.getActivity()) + File.separator + GeneralUtils.getTimeStamp() + "_delogo.mp4";
         // Left and top are floored at 1. Width and height are passed as scaled.
         String cmd = "-i " + localPath + " -vf delogo=" + (rectLeft >= 1 ? rectLeft : 1) + ":" + (rectTop >= 1 ? rectTop : 1) + ":" + width + ":" + height + " " + cmdPath;
         EpEditor.execCmd(cmd, 0L, new OnEditorListener() {

@@ -76,7 +76,7 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
             String outFile = GeneralUtils.getDiskCachePath(mRootView.getActivity()) + GeneralUtils.getTimeStamp() + ".mp3";
             // The concat input is the list file written just above, so the write must come first.
             // "-c copy" joins the pieces without re-encoding.
-            String cmd = "ffmpeg -f concat -i " + GeneralUtils.getDiskCachePath(mRootView.getActivity()) + File.separator + "musicList.txt" + " -c copy " + outFile;
+            String cmd = "ffmpeg -f concat -safe 0 -i " + GeneralUtils.getDiskCachePath(mRootView.getActivity()) + File.separator + "musicList.txt" + " -c copy " + outFile;
             RunFFmpegCmdTask runFFmpegCmdTask = new RunFFmpegCmdTask(mRootView.getActivity(), cmd);
             runFFmpegCmdTask.setOnListener(new OnCmdFinishedListener() {
                 @Override

@@ -53,7 +53,8 @@ public class VideoCupPresenter extends BasePresenter<VideoCupContract.Model, Vid
         Activity activity = mRootView.getActivity();
         int end = endTime == 0 ? videoSumTime : endTime;
         String output = GeneralUtils.getDiskCachePath(activity) + GeneralUtils.getTimeStamp() + ".mp4";
-        String cmd = String.format(Locale.US, "-ss %.3f -t %.3f -i %s -c copy %s",
+        // Re-encoded: a stream copy would start at the key frame before the chosen start.
+        String cmd = String.format(Locale.US, "-ss %.3f -t %.3f -i %s %s",
                 startTime / 1000f, (end - startTime) / 1000f, videoPath, output);
         LogUtils.i(TAG, "videoCup: " + cmd);
         Dialog loadingDialog = DialogUIUtils.showLoadingVertical(activity, activity.getString(R.string.hint_video_processing), false, false, true).show();

@@ -46,7 +46,8 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
         setTitle(R.string.video_detail);
         videoPath = getIntent().getStringExtra("videoPath");
         JCVideoPlayerStandard jcVideo = findViewById(R.id.jc_video);
-        jcVideo.setUp(videoPath, 1, " ");
+        // a "file" url: the player asks about Wi-Fi before playing any other
+        jcVideo.setUp("file://" + videoPath, 1, " ");
         jcVideo.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(this).load(videoPath).into(jcVideo.thumbImageView);
         findViewById(R.id.tv_exportVideo).setOnClickListener(v -> ShareUtils.shareVideo(this, videoPath));

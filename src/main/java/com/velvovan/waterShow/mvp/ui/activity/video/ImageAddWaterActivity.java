@@ -226,6 +226,11 @@ public class ImageAddWaterActivity extends BaseActivity<ImageAddWaterPresenter> 
                 .inject(this);
     }
 
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_image_add_water;
+    }
+
 
     /**
      * 添加上方logo：位置在下方logo正上方2dp，X与下方logo中心对齐
@@ -588,6 +593,9 @@ public class ImageAddWaterActivity extends BaseActivity<ImageAddWaterPresenter> 
         initTimeUpdateTask();// 初始化时间刷新任务
         mPresenter.initAdapter(entryType);
         mPresenter.getStickerList();
+        // 从"我的水印"详情进入时带着水印图片（waterPath），直接添加
+        String waterPath = getIntent().getStringExtra("waterPath");
+        if (GeneralUtils.isNotNullOrZeroLength(waterPath)) mPresenter.addImg(waterPath);
     }
 
 
