@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.velvovan.waterShow.mvp.ui.activity.GuideActivity;
 import com.velvovan.waterShow.mvp.ui.activity.MainActivity;
 import com.velvovan.waterShow.mvp.ui.activity.SplashActivity;
 import com.velvovan.waterShow.mvp.ui.fragment.HAddWaterFragment;
@@ -24,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start: consent on the splash screen, then the main screen and its four tabs. */
+/** The start: consent on the splash screen, then the main screen and its four tabs; the intro pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -59,6 +62,18 @@ public class StartTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(tabs[i], shownTab(main).getClass());
     }
+  }
+
+  @Test
+  public void guideShowsThreePagesThenStartsMain() {
+    GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+    ViewPager pages = guide.findViewById(R.id.guide_vp);
+    assertEquals(3, pages.getAdapter().getCount());
+    pages.setCurrentItem(1);
+    assertEquals(View.GONE, guide.findViewById(R.id.guide_ib_start).getVisibility());
+    pages.setCurrentItem(2);
+    guide.findViewById(R.id.guide_ib_start).performClick();
+    assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
   }
 
   private static Fragment shownTab(MainActivity main) {
