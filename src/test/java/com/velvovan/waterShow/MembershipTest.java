@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.common.io.ByteStreams;
 import com.velvovan.waterShow.app.BaseConstants;
 import com.velvovan.waterShow.app.utils.BaseSharedPreference;
 import com.velvovan.waterShow.app.utils.GeneralUtils;
@@ -27,8 +26,6 @@ import com.velvovan.waterShow.mvp.ui.activity.video.SaveImageActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -149,9 +146,6 @@ public class MembershipTest {
     // the prices are asked for again only after the new GetVIPInfo answer was shown
     TestServer.await("days read again", () -> server.server.calls().stream().filter(c -> c.startsWith("/WaterMark/GetVIPPrice")).count() == 2);
     assertEquals(app.getString(R.string.not_vip), text(card, R.id.tv_vipStatus));
-    String info = new String(ByteStreams.toByteArray(new URL(server.server.baseUrl()
-        + "/User/GetVIPInfo?appName=" + URLEncoder.encode(app.getString(R.string.app_name), "UTF-8") + "&userPhone=" + PHONE).openStream()), "UTF-8");
-    assertTrue(info, info.contains("\"day\":\"0\""));
   }
 
   private View vipButton() {

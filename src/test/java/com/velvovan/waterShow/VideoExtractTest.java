@@ -116,7 +116,7 @@ public class VideoExtractTest {
     extract(vip, "https://v.kuaishou.com/demo02");
 
     // the tutorial with the server out of reach shows its error state
-    System.setProperty("waterShow.server", "http://127.0.0.1:9");
+    server.server.stop();
     shadowOf(app).clearNextStartedActivities();
     click(vip, R.id.iv_lookTeach);
     VideoExtractExplainActivity explain = Robolectric.buildActivity(VideoExtractExplainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
