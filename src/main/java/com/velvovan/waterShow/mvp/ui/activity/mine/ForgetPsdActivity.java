@@ -20,7 +20,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.velvovan.waterShow.R;
-import com.velvovan.waterShow.app.utils.GeneralUtils;
 import com.velvovan.waterShow.di.component.DaggerForgetPsdComponent;
 import com.velvovan.waterShow.di.module.ForgetPsdModule;
 import com.velvovan.waterShow.mvp.contract.ForgetPsdContract;
