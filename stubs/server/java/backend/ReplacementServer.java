@@ -4,9 +4,11 @@
  * com.sun.net.httpserver that dispatches by path only. Users, feedback and link-service clients
  * live in <stateDir>/state.json; memberships are read from <stateDir>/memberships.tsv (written by
  * tests only, never over HTTP); orders are appended unpaid to <stateDir>/orders.tsv; every call is
- * kept in calls() and <stateDir>/calls.log. Lists come from <dataDir>/data.json, whose media/...
- * strings are answered as absolute URLs on this server; the placeholder media are made on first
- * request into <stateDir>/media (PNG drawn with java.awt, mp4/mp3 by Debian's ffmpeg).
+ * kept in calls() and <stateDir>/calls.log; each verification code sent is appended to
+ * <stateDir>/sms.log (time, phone, code), the stand-in for the SMS. Lists come from
+ * <dataDir>/data.json, whose media/... strings are answered as absolute URLs on this server; the
+ * placeholder media are made on first request into <stateDir>/media (PNG drawn with java.awt,
+ * mp4/mp3 by Debian's ffmpeg).
  */
 package backend;
 
@@ -75,7 +77,6 @@ public class ReplacementServer {
     private final Set<String> mediaNames = new LinkedHashSet<>();
     private final State state;
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-    private final Map<String, String> codes = Collections.synchronizedMap(new HashMap<>());
     private HttpServer server;
     private int port;
 
@@ -123,11 +124,6 @@ public class ReplacementServer {
         synchronized (calls) {
             return new ArrayList<>(calls);
         }
-    }
-
-    /** The last verification code sent to this phone by user/sendmsg, or null. */
-    public String code(String phone) {
-        return codes.get(phone);
     }
 
     public static void main(String[] args) throws IOException {
@@ -272,7 +268,9 @@ public class ReplacementServer {
                 }
                 if (phone.isEmpty()) return obj("status", "FAIL", "CreateState", "FAIL", "msg", "bad sign");
                 String code = String.format("%06d", random.nextInt(1000000));
-                codes.put(phone, code);
+                // SMS stand-in: the code a phone would receive, for a person to read
+                Files.write(new File(stateDir, "sms.log").toPath(), (now() + "\t" + phone + "\t" + code + "\n").getBytes(StandardCharsets.UTF_8),
+                        StandardOpenOption.CREATE, StandardOpenOption.APPEND);
                 return obj("yzm", code, "status", "SUCCESS", "CreateState", "SUCCESS", "sendtime", now());
             }
             // 意见反馈

@@ -24,6 +24,9 @@ import com.velvovan.waterShow.mvp.ui.activity.mine.PayMonthActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -105,7 +108,7 @@ public class AccountTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
     assertEquals(app.getString(R.string.get_code), getCode.getText().toString());
     assertTrue(getCode.isClickable());
-    String code = server.server.code(PHONE);
+    String code = sms(PHONE);
     type(reg, R.id.et_code, code.equals("000000") ? "000001" : "000000");
     type(reg, R.id.et_psd, "secret1");
     click(reg, R.id.btn_comp);
@@ -167,6 +170,28 @@ public class AccountTest {
   }
 
   @Test
+  public void thirdPartySignInRegistersTheIdentityAndLogsIn() throws Exception {
+    ARouter.getInstance().build("/mine/otherLogin").navigation();
+    Activity other = open(shadowOf(app).getNextStartedActivity());
+    click(other, R.id.btn_otherLogin);
+    assertEquals("no identity: cancelled", app.getString(R.string.other_login_cancel), ShadowToast.getTextOfLatestToast());
+    assertFalse(GeneralUtils.getToken(app));
+
+    System.setProperty("waterShow.signIn", "oid-7788,小明,http://127.0.0.1/icon.png");
+    try {
+      click(other, R.id.btn_otherLogin);
+    } finally {
+      System.clearProperty("waterShow.signIn");
+    }
+    assertTrue(called("/UserCreate") && other.isFinishing());
+    click(main, R.id.rb_mine);
+    start.pause().resume(); // back on the Mine tab
+    assertEquals("oid-7788", text(main, R.id.tv_username));
+    click(main, R.id.tv_openVip);
+    assertEquals("a gated job opens without login", PayMonthActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
   public void logOutClearsTheLoginState() throws Exception {
     click(main, R.id.rb_mine);
     click(main, R.id.iv_loginExit);
@@ -212,7 +237,7 @@ public class AccountTest {
     Activity screen = open(asked.intent);
     type(screen, R.id.et_tel, phone);
     click(screen, R.id.tv_getCode);
-    type(screen, R.id.et_code, server.server.code(phone));
+    type(screen, R.id.et_code, sms(phone));
     type(screen, R.id.et_psd, psd);
     click(screen, R.id.btn_comp);
     if (screen.isFinishing()) shadowOf(login).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -237,6 +262,15 @@ public class AccountTest {
     Activity fast = open(shadowOf(app).getNextStartedActivity());
     ((CheckBox) fast.findViewById(R.id.checkBox)).setChecked(true);
     return fast;
+  }
+
+  /** The last code that the server's SMS stand-in, sms.log in its state folder, holds for the phone. */
+  private String sms(String phone) throws IOException {
+    String code = null;
+    for (String line : Files.readAllLines(new File(server.stateDir, "sms.log").toPath())) {
+      if (line.split("\t")[1].equals(phone)) code = line.split("\t")[2];
+    }
+    return code;
   }
 
   private boolean called(String path) {

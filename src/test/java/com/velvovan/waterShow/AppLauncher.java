@@ -15,7 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ReplacementServer;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -28,29 +34,40 @@ import org.robolectric.shadows.ShadowDialog;
  * Starts the app as a user would and prints what its screen shows (not a test; run it with
  * {@code mvn -B -q test -Dtest=AppLauncher [-Dclick=id1,id2,...]}). It starts the replacement
  * server on a free local port and points the app at it, opens the launcher activity, then taps
- * the views named by id, in order, following every activity that a tap starts.
+ * the views named by id, in order, following every activity that a tap starts; a step id=text
+ * types the text into that view instead, and id=? asks for it on the terminal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
   @Test
   public void launch() throws Exception {
-    ReplacementServer server = new ReplacementServer(Files.createTempDirectory("server").toFile());
+    File state = Files.createTempDirectory("server").toFile();
+    ReplacementServer server = new ReplacementServer(state);
     server.start(0);
     System.setProperty("waterShow.server", server.baseUrl());
     try {
       Application app = RuntimeEnvironment.getApplication();
       Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-      System.out.println("application: " + app.getClass().getName() + "  server: " + server.baseUrl());
+      System.out.println("application: " + app.getClass().getName() + "  server: " + server.baseUrl()
+          + "  SMS codes: " + new File(state, "sms.log"));
       Activity activity = start(intent);
       String clicks = System.getProperty("click", "");
-      for (String id : clicks.split(",")) {
-        if (id.isEmpty()) continue;
-        System.out.println(">>> tap #" + id);
+      for (String step : clicks.split(",")) {
+        if (step.isEmpty()) continue;
+        String id = step.split("=", 2)[0];
         View root = showingDialog() != null ? showingDialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
         View view = root.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
         if (view == null) view = activity.getWindow().getDecorView().findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
         if (view == null) throw new IllegalArgumentException("no view #" + id + " on screen");
+        if (step.contains("=")) {
+          String text = step.substring(id.length() + 1);
+          if (text.equals("?")) text = ask(id);
+          System.out.println(">>> type #" + id + " \"" + text + "\"");
+          ((TextView) view).setText(text);
+          continue;
+        }
+        System.out.println(">>> tap #" + id);
         view.performClick();
         idle();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -70,6 +87,15 @@ public class AppLauncher {
     idle();
     print(activity);
     return activity;
+  }
+
+  /** Reads a view's text from the terminal, e.g. the code that the server's sms.log shows. */
+  private static String ask(String id) throws IOException {
+    try (FileOutputStream out = new FileOutputStream("/dev/tty");
+        BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream("/dev/tty"), StandardCharsets.UTF_8))) {
+      out.write(("text for #" + id + ": ").getBytes(StandardCharsets.UTF_8));
+      return in.readLine();
+    }
   }
 
   private static void idle() throws InterruptedException {

@@ -6,6 +6,7 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -317,12 +318,12 @@ public class ImageJobsTest {
     assertEquals("100", kept.getExtraData().get("watermark_transparency"));
     placed = (ViewGroup) editor.getChildAt(editor.getChildCount() - 1);
     assertEquals("工地A", ((TextView) placed.findViewById(R.id.tv_address)).getText().toString());
-    int w = placed.getWidth();
+    int left = (int) placed.getX(), w = placed.getWidth(), top = (int) placed.getY();
 
     click(add, R.id.iv_right);
     Bitmap saved = BitmapFactory.decodeFile(started(SaveImageActivity.class).getStringExtra("imagePath"));
     int brightest = 0; // the template's padding over the checkerboard: #80000000 at full strength
-    for (int x = 10; x < w - 10; x++) brightest = Math.max(brightest, Color.red(saved.getPixel(x, 3)));
+    for (int x = left + 10; x < left + w - 10; x++) brightest = Math.max(brightest, Color.red(saved.getPixel(x, top + 3)));
     assertTrue("white under 50% black, not 25%: " + brightest, Math.abs(brightest - 127) < 15);
   }
 
@@ -348,8 +349,10 @@ public class ImageJobsTest {
     assertEquals("地点：珞喻路1号", rows.get(1));
     assertEquals("经纬度：30.5°N,114.3°E", rows.get(2));
     PhotoEditorView editor = add.findViewById(R.id.photoEditorView);
-    RecyclerView shown = editor.getChildAt(editor.getChildCount() - 1).findViewById(R.id.rv_wm_list);
-    assertEquals(4, shown.getAdapter().getItemCount());
+    View placed = editor.getChildAt(editor.getChildCount() - 1);
+    assertEquals(4, ((RecyclerView) placed.findViewById(R.id.rv_wm_list)).getAdapter().getItemCount());
+    assertEquals("centred", editor.getWidth() / 2f, placed.getX() + placed.getWidth() / 2f, 1);
+    assertEquals("100dp above the bottom", editor.getHeight() - 100 * app.getResources().getDisplayMetrics().density, placed.getY() + placed.getHeight(), 1);
   }
 
   /** Taps the placed template; the editor opens with the VIP flag the server's days give. */
@@ -442,11 +445,13 @@ public class ImageJobsTest {
       for (File f : works.listFiles()) f.delete();
     }
     new BaseSharedPreference(app, "isLogin").saveBoolean("isLogin", false);
-    click(openSave(work), R.id.tv_exportImg);
-    started(LoginActivity.class);
+    SaveImageActivity save = openSave(work);
+    click(save, R.id.tv_exportImg);
+    server.logIn(started(LoginActivity.class), "13800000009");
+    assertNull("back on the same save screen, no other", shadowOf(app).getNextStartedActivity());
+    assertFalse(save.isFinishing());
 
-    new BaseSharedPreference(app, "isLogin").saveBoolean("isLogin", true);
-    click(openSave(work), R.id.tv_exportImg);
+    click(save, R.id.tv_exportImg);
     TestServer.await("the VIP dialog", () -> shadowOf(app).getLatestPopupWindow() != null
         && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_open) != null);
     shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_open).performClick();

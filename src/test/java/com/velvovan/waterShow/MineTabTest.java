@@ -298,6 +298,7 @@ public class MineTabTest {
     AboutActivity about = openFromMine(R.id.tv_aboutUs, AboutActivity.class).get();
     assertEquals(PHONE, text(about.findViewById(R.id.tv_account)));
     assertEquals(" v" + GeneralUtils.getVersionName(app), text(about.findViewById(R.id.tv_appName)));
+    TestServer.await("the server's version answer", () -> text(about.findViewById(R.id.tv_update)).equals("已是最新版本"));
     click(about, R.id.ll_userProtocol);
     assertPolicy(R.string.user_agreement, R.string.user_agreement_text);
     click(about, R.id.ll_privacyProtocol);

@@ -2,18 +2,26 @@ package com.velvovan.waterShow;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import backend.ReplacementServer;
 
+import com.velvovan.waterShow.mvp.ui.activity.mine.LoginActivity;
+
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 /** A test rule: the replacement server on a free local port, with the app pointed at it. */
 public class TestServer extends ExternalResource {
@@ -39,6 +47,21 @@ public class TestServer extends ExternalResource {
     String line = phone + "\t" + appName + "\t" + (System.currentTimeMillis() + days * 86_400_000L) + "\t" + mark + "\n";
     Files.write(new File(stateDir, "memberships.tsv").toPath(), line.getBytes(StandardCharsets.UTF_8),
         StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+  }
+
+  /** Registers the phone at the server, then logs in with it on the login screen that the intent opens. */
+  public LoginActivity logIn(Intent loginScreen, String phone) throws IOException {
+    HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/UserCreate/Create.aspx").openConnection();
+    c.setDoOutput(true);
+    c.getOutputStream().write(("{\"User_Phone\":\"" + phone + "\",\"User_Pwd\":\"secret1\"}").getBytes(StandardCharsets.UTF_8));
+    c.getInputStream().close();
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginScreen).setup().get();
+    ((TextView) login.findViewById(R.id.et_tel)).setText(phone);
+    ((TextView) login.findViewById(R.id.et_psd)).setText("secret1");
+    ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+    login.findViewById(R.id.btn_login).performClick();
+    await("logged in", login::isFinishing);
+    return login;
   }
 
   /** Runs the main looper until the condition holds (background work delivers to it), or fails after 15 s. */

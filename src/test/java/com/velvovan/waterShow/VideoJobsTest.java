@@ -4,6 +4,8 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.RECORD_AUDIO;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +77,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,25 +246,31 @@ public class VideoJobsTest {
 
   @Test
   public void addLoopedMusicWhereVideoAddBgmIsOpened() throws Exception {
-    String clip = new File(app.getFilesDir(), "bgm.mp3").getPath();
-    ffmpeg("-f", "lavfi", "-i", "sine=frequency=600:duration=0.8", clip);
+    String video = new File(app.getFilesDir(), "long.mp4").getPath(); // 5 s: longer than the list's songs
+    ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=320x240:d=5", "-f", "lavfi", "-i", "anullsrc=r=44100:cl=stereo", "-pix_fmt", "yuv420p", "-shortest", video);
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
     ARouter.getInstance().build("/main/videoAddBgm").withString("videoPath", video).navigation();
     VideoAddBgmActivity a = Robolectric.buildActivity(VideoAddBgmActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     click(a, R.id.ll_addRecord);
     ShadowActivity.IntentForResult rec = shadowOf(a).getNextStartedActivityForResult();
     assertEquals(AddRecordActivity.class.getName(), rec.intent.getComponent().getClassName());
     assertEquals(video, rec.intent.getStringExtra("videoPath"));
-    // its music screen (/main/recommendBgm) is in no route table: the answer it would give is handed in
-    Intent asked = new Intent("recommendBgm");
-    a.startActivityForResult(asked, 100);
-    shadowOf(a).receiveResult(asked, 10, new Intent().putExtra("bgmPath", clip).putExtra("bgmName", "bgm"));
+    // the music button opens the music list, whose choice comes back as 10
+    click(a, R.id.ll_addBgm);
+    ShadowActivity.IntentForResult forBgm = shadowOf(a).getNextStartedActivityForResult();
+    BgmActivity bgm = Robolectric.buildActivity(BgmActivity.class, forBgm.intent).setup().get();
+    RecyclerView songs = bgm.findViewById(R.id.recyclerView);
+    TestServer.await("music list", () -> songs.getChildCount() == 1);
+    songs.getChildAt(0).findViewById(R.id.iv_add).performClick();
+    TestServer.await("download", bgm::isFinishing);
+    shadowOf(a).receiveResult(forBgm.intent, shadowOf(bgm).getResultCode(), shadowOf(bgm).getResultIntent());
+    shadowOf(app).clearNextStartedActivities();
     click(a, R.id.iv_finish);
-    File cache = new File(GeneralUtils.getDiskCachePath(app));
-    TestServer.await("mixed", () -> !ShadowDialog.getLatestDialog().isShowing());
-    File[] looped = cache.listFiles((d, n) -> n.endsWith(".mp3")), mixed = cache.listFiles((d, n) -> n.endsWith(".mp4"));
-    assertEquals("the clip joined 2000 / 800 + 1 = 3 times", 2.4, duration(looped[0].getPath()), 0.15);
-    assertEquals(2.0, duration(mixed[0].getPath()), 0.2);
-    assertTrue(loudness(mixed[0].getPath()) > -40);
+    String mixed = saved();
+    File[] looped = new File(GeneralUtils.getDiskCachePath(app)).listFiles((d, n) -> n.endsWith(".mp3"));
+    assertEquals("the 2 s song joined 5000 / 2000 + 1 = 3 times", 6.0, duration(looped[0].getPath()), 0.3);
+    assertEquals(5.0, duration(mixed), 0.2);
+    assertTrue(loudness(mixed) > -40);
     assertTrue("SubtitleView inflates its layout", new SubtitleView(a).findViewById(R.id.subTitleChina) != null);
   }
 
@@ -287,8 +294,10 @@ public class VideoJobsTest {
     Intent login = shadowOf(app).getNextStartedActivity();
     assertEquals("/main/videoSave", login.getStringExtra("pagePath"));
     assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    server.logIn(login, "13800000016");
+    assertNull("back on the same save screen, no second one", shadowOf(app).getNextStartedActivity());
+    assertFalse(s.isFinishing());
 
-    new BaseSharedPreference(app, "isLogin").saveBoolean("isLogin", true);
     click(s, R.id.tv_lookWork);
     TestServer.await("VIP dialog", () -> vipButton() != null);
     assertEquals("not a member: nothing saved", 0, works.list().length);
@@ -369,11 +378,14 @@ public class VideoJobsTest {
     idle();
   }
 
+  /** Drags the picture from its middle to x, y of its layer, touching the video area where the play icon also lies. */
   private static void drag(WaterView v, float x, float y) {
+    View layer = (View) v.getParent(), area = (View) layer.getParent();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // on screen: laid out
     float[] c = v.getCenterPoint();
-    touch(v, MotionEvent.ACTION_DOWN, c[0], c[1]);
-    touch(v, MotionEvent.ACTION_MOVE, x, y);
-    touch(v, MotionEvent.ACTION_UP, x, y);
+    touch(area, MotionEvent.ACTION_DOWN, layer.getX() + c[0], layer.getY() + c[1]);
+    touch(area, MotionEvent.ACTION_MOVE, layer.getX() + x, layer.getY() + y);
+    touch(area, MotionEvent.ACTION_UP, layer.getX() + x, layer.getY() + y);
   }
 
   private static void touch(View v, int action, float x, float y) {

@@ -80,6 +80,18 @@ public class AppManager {
         return null;
     }
 
+    /** Whether a live instance of the given activity class is open and not finishing. */
+    public boolean activityClassIsLive(Class<?> activityClass) {
+        synchronized (mActivities) {
+            for (Activity activity : mActivities) {
+                if (activity.getClass().equals(activityClass) && !activity.isFinishing()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Finishes every live instance of the given activity class. */
     public void killActivity(Class<?> activityClass) {
         synchronized (mActivities) {

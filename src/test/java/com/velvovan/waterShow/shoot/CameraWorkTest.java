@@ -1,6 +1,7 @@
 package com.velvovan.waterShow.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,12 +69,18 @@ public class CameraWorkTest {
     pager.setCurrentItem(2); // 工作类
     idle();
     RecyclerView templates = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recyclerView);
-    templates.findViewHolderForAdapterPosition(0).itemView.performClick();
+    templates.scrollToPosition(7);
+    idle();
+    templates.findViewHolderForAdapterPosition(7).itemView.performClick(); // 巡检记录, a type-3 template
     assertEquals(300, shadowOf(lib).getResultCode());
     shadowOf(work).receiveResult(libStart.intent, 300, shadowOf(lib).getResultIntent());
     idle();
     ViewGroup editor = work.findViewById(R.id.photoEditorView);
     View placed = editor.getChildAt(editor.getChildCount() - 1);
+    assertEquals("巡检记录", ((TextView) placed.findViewById(R.id.tv_wm_title)).getText().toString());
+    assertFalse("its date", ((TextView) placed.findViewById(R.id.tv_cur_date)).getText().toString().isEmpty());
+    assertEquals("centred", editor.getWidth() / 2f, placed.getX() + placed.getWidth() / 2f, 1);
+    assertEquals("100dp above the bottom", editor.getHeight() - 100 * app.getResources().getDisplayMetrics().density, placed.getY() + placed.getHeight(), 1);
 
     assertEquals("no VIP days: the editor opens locked", false, openEditor(work, placed).getBooleanExtra("isVip", true));
     server.recordPaidMembership("13800000008", app.getString(R.string.app_name), 30, "month");

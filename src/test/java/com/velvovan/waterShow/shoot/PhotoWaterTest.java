@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovan.waterShow.R;
 import com.velvovan.waterShow.TestServer;
 import com.velvovan.waterShow.app.shoot.PhotoWaterActivity;
+import com.velvovan.waterShow.app.shoot.PhotoWaterEditActivity;
 import com.velvovan.waterShow.app.shoot.PhotoWaterView;
 import com.velvovan.waterShow.app.shoot.TakePhotoActivity;
 import com.velvovan.waterShow.app.utils.GeneralUtils;
@@ -60,8 +61,8 @@ public class PhotoWaterTest {
       if (tab < 3) {
         ImageView thumb = grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageView);
         TestServer.await("thumbnail from the server", () -> thumb.getDrawable() != null);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick(); // has editable text: goes to /camera/photoWaterEdit, which no route table holds
-        assertTrue(!picker.isFinishing() && shadowOf(picker).getNextStartedActivity() == null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick(); // has editable text: opens its editor
+        assertEquals(PhotoWaterEditActivity.class.getName(), shadowOf(picker).getNextStartedActivityForResult().intent.getComponent().getClassName());
       }
     }
 

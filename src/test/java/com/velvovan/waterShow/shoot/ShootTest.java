@@ -1,6 +1,7 @@
 package com.velvovan.waterShow.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.cjt2325.cameralibrary.JCameraView;
 import com.velvovan.waterShow.R;
 import com.velvovan.waterShow.TestServer;
 import com.velvovan.waterShow.app.shoot.PhotoWaterActivity;
+import com.velvovan.waterShow.app.shoot.PhotoWaterEditActivity;
 import com.velvovan.waterShow.app.shoot.ShootActivity;
 import com.velvovan.waterShow.app.utils.GeneralUtils;
 
@@ -71,22 +73,45 @@ public class ShootTest {
     System.setProperty("waterShow.camera.photo", png(720, 1280, Color.BLUE, new File(app.getCacheDir(), "shot.png")));
     camera.capture();
     assertEquals("no watermark chosen: the photo as taken", Color.BLUE, savedPhoto().getPixel(5, 5));
-    pick(false, 1); // tab "工作": bundled template timetype1
+    pick(0, 1, null); // tab "工作": bundled template timetype1
     TextView address = shoot.findViewById(R.id.tv_template_address);
     assertTrue("the located address is on the template", address.getText().toString().contains("珞喻路1号"));
 
-    View mark = ((ViewGroup) shoot.findViewById(R.id.rv_photoView)).getChildAt(0);
+    ViewGroup preview = shoot.findViewById(R.id.rv_photoView);
+    View mark = preview.getChildAt(0);
+    float sx = 720f / preview.getWidth(), sy = 1280f / preview.getHeight();
+    int x = (int) (mark.getX() * sx), y = (int) (mark.getY() * sy);
+    camera.capture(); // untouched: on the photo where the preview shows it, scaled to the photo
+    assertTemplateAt(savedPhoto(), x, y);
+
     long t = SystemClock.uptimeMillis(); // the user drags it by (30, 50): it goes where it was let go
     for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_MOVE, 30, 50}, {MotionEvent.ACTION_UP, 30, 50}}) {
       mark.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], e[2], 0));
     }
-    int x = (int) mark.getX() + 6, y = (int) mark.getY() + 6;
-
     camera.capture();
-    Bitmap saved = savedPhoto();
+    assertTemplateAt(savedPhoto(), (int) (mark.getX() * sx), (int) (mark.getY() * sy));
+  }
+
+  private static void assertTemplateAt(Bitmap saved, int x, int y) {
     assertEquals(720, saved.getWidth());
-    assertNotEquals("the template is drawn where it was let go", Color.BLUE, saved.getPixel(x, y));
-    assertEquals("the rest of the photo is untouched", Color.BLUE, saved.getPixel(x - 8, y - 8));
+    assertNotEquals("the template is drawn at " + x + "," + y, Color.BLUE, saved.getPixel(x + 6, y + 6));
+    assertEquals("the rest of the photo is untouched", Color.BLUE, saved.getPixel(x - 2, y - 2));
+  }
+
+  @Test
+  public void serverTemplateCarriesTheTextTypedInItsEditor() throws Exception {
+    System.setProperty("waterShow.camera.photo", png(720, 1280, Color.BLUE, new File(app.getCacheDir(), "shot.png")));
+    pick(1, 0, "工作记录"); // tab of the server's type 1: its title, confirmed as it is
+    ViewGroup preview = shoot.findViewById(R.id.rv_photoView);
+    TestServer.await("the template from the server", () -> preview.getChildCount() > 0);
+    View mark = preview.getChildAt(0);
+    int x = (int) (mark.getX() * 720f / preview.getWidth()), y = (int) (mark.getY() * 1280f / preview.getHeight());
+    camera.capture();
+    Bitmap asIs = savedPhoto();
+    assertNotEquals("the template is on the photo", Color.BLUE, asIs.getPixel(x + 6, y + 6));
+    pick(1, 0, "我的现场");
+    camera.capture();
+    assertFalse("the typed text is on the photo", asIs.sameAs(savedPhoto()));
   }
 
   @Test
@@ -97,7 +122,7 @@ public class ShootTest {
     System.setProperty("waterShow.camera.video", video.getPath());
     camera.record();
     assertEquals("no watermark chosen: the video as recorded", video.length(), new File(savedVideo()).length());
-    pick(true, 0); // tab "我的": my watermark
+    pick(-1, 0, null); // tab "我的": my watermark
 
     camera.record();
     byte[] frame = ffmpeg("-v", "error", "-i", savedVideo(), "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
@@ -120,8 +145,11 @@ public class ShootTest {
     return save[0].getStringExtra("videoPath");
   }
 
-  /** Opens the picker from the camera's right button, taps a watermark of tab 工作 or 我的, hands the result back. */
-  private void pick(boolean mine, int position) {
+  /**
+   * Opens the picker from the camera's right button, taps a watermark of a tab (-1: the last, 我的),
+   * types the text into its editor if it opens one, and hands the result back.
+   */
+  private void pick(int tab, int position, String typed) {
     camera.getChildAt(1).performClick();
     ShadowActivity.IntentForResult open = shadowOf(shoot).getNextStartedActivityForResult();
     assertEquals(100, open.requestCode);
@@ -130,11 +158,21 @@ public class ShootTest {
     RecyclerView tabs = picker.findViewById(R.id.rv_type), grid = picker.findViewById(R.id.rv_water);
     TestServer.await("templates", () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 0);
     shadowOf(Looper.getMainLooper()).idle();
-    if (mine) {
-      tabs.getLayoutManager().findViewByPosition(tabs.getAdapter().getItemCount() - 1).findViewById(R.id.radioButton).performClick();
+    if (tab != 0) {
+      tabs.getLayoutManager().findViewByPosition(tab < 0 ? tabs.getAdapter().getItemCount() - 1 : tab).findViewById(R.id.radioButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
     }
     grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    if (typed != null) { // /camera/photoWaterEdit: one input per editable title
+      ShadowActivity.IntentForResult edit = shadowOf(picker).getNextStartedActivityForResult();
+      assertEquals(100, edit.requestCode);
+      PhotoWaterEditActivity editor = Robolectric.buildActivity(PhotoWaterEditActivity.class, edit.intent).setup().get();
+      ViewGroup inputs = editor.findViewById(R.id.ll_titles);
+      assertEquals("工作记录", ((TextView) inputs.getChildAt(0)).getText().toString());
+      ((TextView) inputs.getChildAt(0)).setText(typed);
+      editor.findViewById(R.id.tv_right).performClick();
+      shadowOf(picker).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
     assertEquals(10, shadowOf(picker).getResultCode());
     shadowOf(shoot).receiveResult(open.intent, 10, shadowOf(picker).getResultIntent());
     shadowOf(Looper.getMainLooper()).idle();

@@ -95,6 +95,10 @@ public class CustomWaterTitleBean implements Parcelable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getLocation() {
         return location;
     }

@@ -406,7 +406,7 @@ public class ShootActivity extends BaseActivity<ShootPresenter> implements Shoot
     }
 
     /**
-     * 绘制水印到画布（绘制位置为拖动后记录的最终坐标）
+     * 绘制水印到画布（绘制位置为预览中的坐标换算到照片上）
      */
     private void drawWatermarkToCanvas(@NonNull Canvas canvas, @NonNull Bitmap originalBitmap, @NonNull Bitmap watermarkBitmap) {
         if (mCorrectScaleX <= 0 || mCorrectScaleY <= 0) {
@@ -465,7 +465,7 @@ public class ShootActivity extends BaseActivity<ShootPresenter> implements Shoot
         LogUtils.i(TAG, "水印在实际图片中的坐标: (" + watermarkX + "," + watermarkY + ")");
 
         // 绘制到指定位置
-        canvas.drawBitmap(watermarkBitmap, mWatermarkFinalX, mWatermarkFinalY, new Paint(Paint.ANTI_ALIAS_FLAG));
+        canvas.drawBitmap(watermarkBitmap, watermarkX, watermarkY, new Paint(Paint.ANTI_ALIAS_FLAG));
     }
 
     /**
@@ -604,12 +604,12 @@ public class ShootActivity extends BaseActivity<ShootPresenter> implements Shoot
             view.invalidate();
             LogUtils.i(TAG, "视图已强制刷新");
         });
-        // 测量并布局视图
+        // 测量并布局视图（留在预览中的位置，drawWatermarkToCanvas按它换算）
         view.measure(
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         );
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view.layout(view.getLeft(), view.getTop(), view.getLeft() + view.getMeasuredWidth(), view.getTop() + view.getMeasuredHeight());
         LogUtils.i(TAG, "视图测量尺寸: " + view.getMeasuredWidth() + "x" + view.getMeasuredHeight());
         // 优化缓存获取：添加重试机制，最多尝试2次
         final int MAX_RETRY = 2;
@@ -787,7 +787,7 @@ public class ShootActivity extends BaseActivity<ShootPresenter> implements Shoot
                     // Runs on every ACTION_UP, taps included, so a tap also overwrites the saved
                     // final position with the view's current position.
                     v.getParent().requestDisallowInterceptTouchEvent(false);
-                    // 记录拖动后的最终位置（供drawWatermarkToCanvas使用）
+                    // 记录拖动后的最终位置
                     mWatermarkFinalX = v.getX();
                     mWatermarkFinalY = v.getY();
 

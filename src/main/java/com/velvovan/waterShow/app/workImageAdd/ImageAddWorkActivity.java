@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -208,11 +207,12 @@ public class ImageAddWorkActivity
         watermarkContainer.getBackground().mutate();
         watermarkContainer.addView(rootView);
 
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT
         );
-        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         params.bottomMargin = dp2px(100);
 
         if (data == null) {
@@ -282,8 +282,8 @@ public class ImageAddWorkActivity
             }
         }
 
-        // 第三步：处理特殊水印容器（类型2）
-        if (config.getType() == 2) {
+        // 第三步：处理特殊水印容器（类型2/3；图片仅类型2）
+        if (config.getType() == 2 || config.getType() == 3) {
             Map<String, String> specialMap = data.getSpecialData() != null ? data.getSpecialData() : new HashMap<>();
             for (String widgetId : config.getSpecialComponentIds()) {
                 int viewId = getResources().getIdentifier(widgetId, "id", getPackageName());
@@ -292,7 +292,7 @@ public class ImageAddWorkActivity
                 View targetView = rootView.findViewById(viewId);
                 if (targetView instanceof TextView) {
                     ((TextView) targetView).setText(specialMap.getOrDefault(widgetId, ""));
-                } else if (targetView instanceof ImageView) {
+                } else if (targetView instanceof ImageView && config.getType() == 2) {
                     try {
                         // The value must be a decimal drawable id. A missing or non-numeric value
                         // throws, and the image falls back to R.drawable.bubble.

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -122,7 +124,12 @@ public class FastLoginPresenter extends BasePresenter<FastLoginContract.Model, F
                             ToastUtils.show("登录成功");
                             String pagePath = activity.getIntent().getStringExtra("pagePath");
                             if (pagePath != null) {
-                                ARouter.getInstance().build(pagePath).navigation();
+                                // 要求登录的页面还开着时直接回到它，否则打开它
+                                Postcard postcard = ARouter.getInstance().build(pagePath);
+                                LogisticsCenter.completion(postcard);
+                                if (!mAppManager.activityClassIsLive(postcard.getDestination())) {
+                                    postcard.navigation();
+                                }
                             }
                             mRootView.killMyself();
                         } else {

@@ -3,6 +3,8 @@ package com.velvovan.waterShow.mvp.presenter;
 import android.app.Activity;
 import android.app.Application;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -77,10 +79,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             new BaseSharedPreference(activity, "isLogin").saveBoolean("isLogin", true);
                             new BaseSharedPreference(activity, "username").saveString("username", phone);
                             mRootView.loginSuccess();
-                            // 回到要求登录的页面
+                            // 回到要求登录的页面：它还开着时直接回去，否则打开它
                             String pagePath = activity.getIntent().getStringExtra("pagePath");
                             if (pagePath != null) {
-                                ARouter.getInstance().build(pagePath).navigation();
+                                Postcard postcard = ARouter.getInstance().build(pagePath);
+                                LogisticsCenter.completion(postcard);
+                                if (!mAppManager.activityClassIsLive(postcard.getDestination())) {
+                                    postcard.navigation();
+                                }
                             }
                             mRootView.killMyself();
                         } else {

@@ -56,7 +56,7 @@ public class SaveImagePresenter extends BasePresenter<SaveImageContract.Model, S
             save();
             ToastUtils.show(String.format(mApplication.getString(R.string.free_save_count), "" + freeCount));
         } else {
-            if (GeneralUtils.checkToken(mRootView.getActivity(), "/main/videoSave"))
+            if (GeneralUtils.checkToken(mRootView.getActivity(), "/main/imageSave"))
                 getVipTime();
         }
     }

@@ -114,7 +114,7 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
                 handler.sendEmptyMessage(1);
                 // Navigation to the preview happens only after the output file exists, and carries
                 // its path.
-                ARouter.getInstance().build("/main/videoPre").withString("videoPath", outFile).navigation();
+                ARouter.getInstance().build("/main/videoSave").withString("videoPath", outFile).navigation();
                 LogUtils.i(TAG, "onSuccess: ffmpeg视频添加音乐" + outFile);
             }
 

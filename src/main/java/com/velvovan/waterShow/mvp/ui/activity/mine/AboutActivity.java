@@ -86,6 +86,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
         // The QQ service row is shown whether or not the user is logged in.
         qqService.setVisibility(View.VISIBLE);
+        mPresenter.requestVersionNo();
 
     }
 

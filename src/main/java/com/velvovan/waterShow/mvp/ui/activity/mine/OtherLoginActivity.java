@@ -37,6 +37,7 @@ public class OtherLoginActivity extends BaseActivity<OtherLoginPresenter> implem
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle(R.string.other_login);
+        findViewById(R.id.btn_otherLogin).setOnClickListener(v -> mPresenter.otherLogin());
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -660,11 +659,12 @@ public class ImageAddWaterActivity extends BaseActivity<ImageAddWaterPresenter> 
         watermarkWrapper.addView(xmlView);
 
         // 4. 设置包装层参数（保持显示在底部）
-        FrameLayout.LayoutParams wrapperParams = new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.WRAP_CONTENT, // 宽度自适应内容
-                FrameLayout.LayoutParams.WRAP_CONTENT  // 高度自适应内容
+        RelativeLayout.LayoutParams wrapperParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, // 宽度自适应内容
+                RelativeLayout.LayoutParams.WRAP_CONTENT  // 高度自适应内容
         );
-        wrapperParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        wrapperParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        wrapperParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         wrapperParams.bottomMargin = dp2px(100);
 
         // 5. 数据处理：优先从水印数据管理器取本地保存的数据

@@ -115,7 +115,7 @@ public class VideoAddBgmActivity extends BaseActivity<VideoAddBgmPresenter> impl
             mPresenter.musicConnect(videoSumTime, videoPath, bgmPath, bgmVolume);
         } else {
             ARouter.getInstance()
-                    .build("/main/videoPre")
+                    .build("/main/videoSave")
                     .withString("videoPath", videoPath)
                     .navigation();
         }
@@ -133,7 +133,7 @@ public class VideoAddBgmActivity extends BaseActivity<VideoAddBgmPresenter> impl
         // Music and recording both use request code 100; onActivityResult tells them apart by
         // result code 10 or 11.
         ARouter.getInstance()
-                .build("/main/recommendBgm")
+                .build("/main/videoBgm")
                 .navigation(getActivity(), 100);
     }
 
