@@ -188,11 +188,12 @@ public class VideoJobsTest {
     assertEquals(2.0, duration(music.getStringExtra("bgmPath")), 0.2);
     shadowOf(a).receiveResult(forBgm.intent, 10, music);
     ((SeekBar) a.findViewById(R.id.sb_musicVolume)).setProgress(50);
+    drag(layer.getWaterViewList().get(0), 40, 30);
 
     shadowOf(app).clearNextStartedActivities();
     click(a, R.id.iv_right);
     String out = saved();
-    assertEquals("the watermark drawn over the middle", GREEN, color(out, 160, 120));
+    assertEquals("the watermark dragged to the top left", GREEN, color(out, 40, 30));
     // mixed into the silent track at the chosen half volume: 15 dB under the clip (9 dB at full volume)
     assertEquals(loudness(music.getStringExtra("bgmPath")) - 15, loudness(out), 2);
     assertEquals(2.0, duration(out), 0.2);
