@@ -315,10 +315,7 @@ public class MineTabTest {
 
   /** Registers the phone on the server, then logs in the way the app records it (its login prefs). */
   private void login(String phone) throws Exception {
-    HttpURLConnection http = (HttpURLConnection) new URL(server.server.baseUrl() + "/UserCreate/Create.aspx?APP_Name=x").openConnection();
-    http.setDoOutput(true);
-    http.getOutputStream().write(("{\"User_Phone\":\"" + phone + "\",\"User_Pwd\":\"123456\"}").getBytes(StandardCharsets.UTF_8));
-    assertTrue(new String(ByteStreams.toByteArray(http.getInputStream()), StandardCharsets.UTF_8).contains("SUCCESS"));
+    server.register(phone, "123456");
     new BaseSharedPreference(app, "isLogin").saveBoolean("isLogin", true);
     new BaseSharedPreference(app, "username").saveString("username", phone);
   }

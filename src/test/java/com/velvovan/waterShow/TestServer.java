@@ -1,5 +1,6 @@
 package com.velvovan.waterShow;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,12 +50,17 @@ public class TestServer extends ExternalResource {
         StandardOpenOption.CREATE, StandardOpenOption.APPEND);
   }
 
-  /** Registers the phone at the server, then logs in with it on the login screen that the intent opens. */
+  /** Registers the phone on the server over HTTP, as the register screen would. */
+  public void register(String phone, String password) throws IOException {
+    HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/UserCreate/Create.aspx?APP_Name=x").openConnection();
+    http.setDoOutput(true);
+    http.getOutputStream().write(("{\"User_Phone\":\"" + phone + "\",\"User_Pwd\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+    assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("SUCCESS"));
+  }
+
+  /** Registers the phone, then logs in with it on the login screen that the intent opens. */
   public LoginActivity logIn(Intent loginScreen, String phone) throws IOException {
-    HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/UserCreate/Create.aspx").openConnection();
-    c.setDoOutput(true);
-    c.getOutputStream().write(("{\"User_Phone\":\"" + phone + "\",\"User_Pwd\":\"secret1\"}").getBytes(StandardCharsets.UTF_8));
-    c.getInputStream().close();
+    register(phone, "secret1");
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginScreen).setup().get();
     ((TextView) login.findViewById(R.id.et_tel)).setText(phone);
     ((TextView) login.findViewById(R.id.et_psd)).setText("secret1");

@@ -83,8 +83,6 @@ public class ShootActivity extends BaseActivity<ShootPresenter> implements Shoot
     @BindView(R.id.rv_photoView)
     RelativeLayout mWaterViewLayout;
     private JCameraView mJCameraView;
-    private float mWatermarkFinalX;
-    private float mWatermarkFinalY;
     private PhotoWaterView mCurrentPhotoWatermarkView;
     private View mCurrentXmlWatermarkView;
     private List<TextView> mTimeTextViews = new ArrayList<>();
@@ -784,12 +782,7 @@ public class ShootActivity extends BaseActivity<ShootPresenter> implements Shoot
                     return true;
 
                 case MotionEvent.ACTION_UP:
-                    // Runs on every ACTION_UP, taps included, so a tap also overwrites the saved
-                    // final position with the view's current position.
                     v.getParent().requestDisallowInterceptTouchEvent(false);
-                    // 记录拖动后的最终位置
-                    mWatermarkFinalX = v.getX();
-                    mWatermarkFinalY = v.getY();
 
                     // A gesture that never passed touchSlop counts as a tap and opens the editor
                     // instead of moving the view.

@@ -11,8 +11,11 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.jess.arms.integration.AppManager;
 import com.velvovan.waterShow.R;
 
 import java.io.BufferedReader;
@@ -67,6 +70,27 @@ public class GeneralUtils {
         if (getToken(context)) return true;
         ARouter.getInstance().build("/mine/login").withString("pagePath", route).navigation(context);
         return false;
+    }
+
+    /**
+     * 登录成功后回到checkToken记下的页面(pagePath)：它还开着时直接回去，否则打开它
+     */
+    public static void backToPage(Activity activity) {
+        String pagePath = activity.getIntent().getStringExtra("pagePath");
+        if (pagePath == null) return;
+        Postcard postcard = ARouter.getInstance().build(pagePath);
+        LogisticsCenter.completion(postcard);
+        if (!AppManager.getAppManager().activityClassIsLive(postcard.getDestination())) {
+            postcard.navigation();
+        }
+    }
+
+    /**
+     * 记下登录状态和账号（退出登录时清除的同一文件和键，见HMinePresenter、AboutPresenter）
+     */
+    public static void saveLogin(Context context, String username) {
+        new BaseSharedPreference(context, "isLogin").saveBoolean("isLogin", true);
+        new BaseSharedPreference(context, "username").saveString("username", username);
     }
 
     public static boolean getToken(Context context) {

@@ -1,22 +1,17 @@
 package com.velvovan.waterShow.mvp.presenter;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.waterShow.R;
-import com.velvovan.waterShow.app.utils.BaseSharedPreference;
 import com.velvovan.waterShow.app.utils.GeneralUtils;
 import com.velvovan.waterShow.app.utils.ToastUtils;
 import com.velvovan.waterShow.mvp.contract.FastLoginContract;
@@ -118,19 +113,9 @@ public class FastLoginPresenter extends BasePresenter<FastLoginContract.Model, F
                     @Override
                     public void onNext(User user) {
                         if ("SUCCESS".equals(user.getAPIresult())) {
-                            Activity activity = mRootView.getActivity();
-                            new BaseSharedPreference(activity, "isLogin").saveBoolean("isLogin", true);
-                            new BaseSharedPreference(activity, "username").saveString("username", phone);
+                            GeneralUtils.saveLogin(mRootView.getActivity(), phone);
                             ToastUtils.show("登录成功");
-                            String pagePath = activity.getIntent().getStringExtra("pagePath");
-                            if (pagePath != null) {
-                                // 要求登录的页面还开着时直接回到它，否则打开它
-                                Postcard postcard = ARouter.getInstance().build(pagePath);
-                                LogisticsCenter.completion(postcard);
-                                if (!mAppManager.activityClassIsLive(postcard.getDestination())) {
-                                    postcard.navigation();
-                                }
-                            }
+                            GeneralUtils.backToPage(mRootView.getActivity());
                             mRootView.killMyself();
                         } else {
                             ToastUtils.show("登录失败，请重试");

@@ -1,18 +1,13 @@
 package com.velvovan.waterShow.mvp.presenter;
 
-import android.app.Activity;
 import android.app.Application;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.waterShow.R;
-import com.velvovan.waterShow.app.utils.BaseSharedPreference;
 import com.velvovan.waterShow.app.utils.GeneralUtils;
 import com.velvovan.waterShow.app.utils.ToastUtils;
 import com.velvovan.waterShow.mvp.contract.LoginContract;
@@ -74,20 +69,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     @Override
                     public void onNext(User user) {
                         if ("SUCCESS".equals(user.getAPIresult())) {
-                            Activity activity = mRootView.getActivity();
-                            // The same files and keys that logout clears (HMinePresenter, AboutPresenter)
-                            new BaseSharedPreference(activity, "isLogin").saveBoolean("isLogin", true);
-                            new BaseSharedPreference(activity, "username").saveString("username", phone);
+                            GeneralUtils.saveLogin(mRootView.getActivity(), phone);
                             mRootView.loginSuccess();
-                            // 回到要求登录的页面：它还开着时直接回去，否则打开它
-                            String pagePath = activity.getIntent().getStringExtra("pagePath");
-                            if (pagePath != null) {
-                                Postcard postcard = ARouter.getInstance().build(pagePath);
-                                LogisticsCenter.completion(postcard);
-                                if (!mAppManager.activityClassIsLive(postcard.getDestination())) {
-                                    postcard.navigation();
-                                }
-                            }
+                            GeneralUtils.backToPage(mRootView.getActivity());
                             mRootView.killMyself();
                         } else {
                             mRootView.resetError();

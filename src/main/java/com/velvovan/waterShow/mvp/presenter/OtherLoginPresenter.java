@@ -1,6 +1,5 @@
 package com.velvovan.waterShow.mvp.presenter;
 
-import android.app.Activity;
 import android.app.Application;
 
 import com.jess.arms.di.scope.ActivityScope;
@@ -9,7 +8,6 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.waterShow.R;
-import com.velvovan.waterShow.app.utils.BaseSharedPreference;
 import com.velvovan.waterShow.app.utils.GeneralUtils;
 import com.velvovan.waterShow.app.utils.ToastUtils;
 import com.velvovan.waterShow.mvp.contract.OtherLoginContract;
@@ -75,9 +73,7 @@ public class OtherLoginPresenter extends BasePresenter<OtherLoginContract.Model,
                     @Override
                     public void onNext(User user) {
                         if ("SUCCESS".equals(user.getAPIresult())) {
-                            Activity activity = mRootView.getActivity();
-                            new BaseSharedPreference(activity, "isLogin").saveBoolean("isLogin", true);
-                            new BaseSharedPreference(activity, "username").saveString("username", openId);
+                            GeneralUtils.saveLogin(mRootView.getActivity(), openId);
                             mRootView.loginSuccess();
                         } else {
                             ToastUtils.show(R.string.other_login_fail);
