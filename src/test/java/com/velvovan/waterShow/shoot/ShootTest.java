@@ -115,7 +115,7 @@ public class ShootTest {
   }
 
   @Test
-  public void recordedVideoCarriesMyWatermark() throws Exception {
+  public void recordedVideoCarriesMyWatermarkUntilABundledTemplateReplacesIt() throws Exception {
     png(40, 40, Color.RED, new File(GeneralUtils.getCacheFilePath(app, 105), "mine.png"));
     File video = new File(app.getCacheDir(), "rec.mp4");
     ffmpeg("-y", "-f", "lavfi", "-i", "color=c=blue:s=320x240:r=25", "-t", "1", "-pix_fmt", "yuv420p", video.getPath());
@@ -130,6 +130,10 @@ public class ShootTest {
     int at = (10 * 320 + 10) * 3, far = (200 * 320 + 300) * 3;
     assertTrue("red watermark at the top left", (frame[at] & 255) > 200 && (frame[at + 2] & 255) < 60);
     assertTrue("blue elsewhere", (frame[far] & 255) < 60 && (frame[far + 2] & 255) > 200);
+
+    pick(0, 1, null); // tab "工作": the bundled template replaces my picture
+    camera.record();
+    assertEquals("bundled template shown: the video as recorded", video.length(), new File(savedVideo()).length());
   }
 
   private Bitmap savedPhoto() {

@@ -1203,6 +1203,7 @@ public class ShootActivity extends BaseActivity<ShootPresenter> implements Shoot
                 int mipmapResId = data.getIntExtra("mipmapResId", 0);
                 // 获取序列化数据
                 WatermarkData savedData = data.getParcelableExtra("watermarkData");
+                mPresenter.setWaterImgLocalPath(null); // 清空本地路径
                 loadXmlAsWatermark(savedData, mipmapResId);
                 return;
             }
