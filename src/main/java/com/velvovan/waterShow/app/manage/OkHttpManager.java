@@ -77,6 +77,11 @@ public class OkHttpManager {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    failedCallBack(callBack);
+                    return;
+                }
                 // OkHttp reports -1 when the server sends no length, so onProgress can get total
                 // -1 with a growing sum.
                 long total = Objects.requireNonNull(response.body()).contentLength();
