@@ -53,6 +53,8 @@ public class CustomSearchLocationHandler implements Inputtips.InputtipsListener,
     private OnCustomLocationListener mCustomLocationListener;
     private String mCustomLocation;
     private String mCurCity;
+    // Only answers to this request may fill the list; null while the field is empty.
+    private Inputtips mLatestInputtips;
 
 
     public CustomSearchLocationHandler(Activity activity, String city) {
@@ -175,6 +177,7 @@ public class CustomSearchLocationHandler implements Inputtips.InputtipsListener,
         setCustomLocationView(mCustomLocation);
         // An empty field clears the list locally instead of sending a query.
         if (KbStrUtil.isNull(mCustomLocation)) {
+            mLatestInputtips = null;
             clearSearchList();
         } else {
             search(mCustomLocation);
@@ -207,7 +210,12 @@ public class CustomSearchLocationHandler implements Inputtips.InputtipsListener,
         InputtipsQuery inputtipsQuery = new InputtipsQuery(keyWord, mCurCity);
         inputtipsQuery.setCityLimit(true);
         Inputtips inputTips = new Inputtips(mReference.get(), inputtipsQuery);
-        inputTips.setInputtipsListener(this);
+        mLatestInputtips = inputTips;
+        inputTips.setInputtipsListener((list, rCode) -> {
+            if (inputTips == mLatestInputtips) {
+                onGetInputtips(list, rCode);
+            }
+        });
         // The answer arrives asynchronously in onGetInputtips.
         inputTips.requestInputtipsAsyn();
     }
