@@ -164,7 +164,7 @@ public class PhotoWaterPresenter extends BasePresenter<PhotoWaterContract.Model,
             } else if (mipmapResId == R.mipmap.work_wm_03) {
                 specialData.put("tv_cur_time", WaterValueUtil.getText(8)); // 当前时间
                 listData.add("日期：" + WaterValueUtil.getText(10)); // 日期
-                listData.add("经纬度：" + MapUtil.getLongitude() + "°E" + MapUtil.getLatitude() + "°N"); // 经纬度
+                listData.add("经纬度：" + MapUtil.getLatitude() + "°N," + MapUtil.getLongitude() + "°E"); // 经纬度
                 listData.add("地点：" + WaterValueUtil.getText(1)); // 地点
             } else if (mipmapResId == R.mipmap.work_wm_02) {
                 specialData.put("tv_cur_time", WaterValueUtil.getText(8)); // 当前时间
@@ -380,8 +380,8 @@ public class PhotoWaterPresenter extends BasePresenter<PhotoWaterContract.Model,
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            // Only messages with what 2, sent by saveBitmap when the file is written, close the
-            // processing popup.
+            // Only messages with what 2, sent by saveBitmap when the file is written or the
+            // picture cannot be read, close the processing popup.
             if (msg.what == 2){
                 mImgPopupWindow.dismiss(); // 关闭图片处理弹窗
                 String waterPath = (String) msg.obj;
@@ -406,10 +406,10 @@ public class PhotoWaterPresenter extends BasePresenter<PhotoWaterContract.Model,
                             Log.e(TAG, "接口返回 resp 为 null");
                         }
                         LogUtils.i(TAG, "onNext: " + photoWaterResp.getList());
-                        // A null or empty list returns before hideLoading, leaving the tabs and
-                        // the watermark list as they were.
-                        if (GeneralUtils.isNull(photoWaterResp) || GeneralUtils.isNullOrZeroSize(photoWaterResp.getList())) return;
                         mRootView.hideLoading();
+                        // A null list returns, leaving the tabs and the watermark list as they
+                        // were. An empty list still shows the local and built-in watermarks.
+                        if (GeneralUtils.isNull(photoWaterResp) || photoWaterResp.getList() == null) return;
                         Set<Integer> mWaterTypeSet = new TreeSet<>();
                         for (int i = 0; i < photoWaterResp.getList().size(); i++) {
                             mWaterTypeSet.add(photoWaterResp.getList().get(i).getType());
@@ -429,8 +429,15 @@ public class PhotoWaterPresenter extends BasePresenter<PhotoWaterContract.Model,
                         if (!mWaterTypeSet.contains(0)){
                             typeBeans.add(new TypeBean(0, false));
                         }
+                        initPhotoWaterAdapter();
                         for (int type : mWaterTypeSet) {
                             List<PhotoWaterResp.ListBean> data = new ArrayList<>();
+                            // Local watermarks already kept at key 0 stay ahead of the server items.
+                            if (type == 0 && mPhotoWaterMap.get(0) != null) {
+                                for (PhotoWaterResp.ListBean bean : mPhotoWaterMap.get(0)) {
+                                    if (bean.isLocalWater()) data.add(bean);
+                                }
+                            }
                             for (int i = 0; i < photoWaterResp.getList().size(); i++) {
                                 if (type == photoWaterResp.getList().get(i).getType()){
                                     data.add(photoWaterResp.getList().get(i));
@@ -438,7 +445,6 @@ public class PhotoWaterPresenter extends BasePresenter<PhotoWaterContract.Model,
                             }
                             mPhotoWaterMap.put(type,data);
                         }
-                        initPhotoWaterAdapter();
                         mWaterTypeList.clear();
                         mWaterTypeList.addAll(typeBeans);
                         // The first tab, always type 6, starts selected, and its list is shown.
@@ -490,6 +496,10 @@ public class PhotoWaterPresenter extends BasePresenter<PhotoWaterContract.Model,
         new Thread(() -> {
             // 读取图片资源并压缩（宽或高不能大于300）
             Bitmap bitmap = BitmapFactory.decodeFile(picPath);
+            if (bitmap == null) {
+                handler.sendEmptyMessage(2);
+                return;
+            }
             // 定义生成图片的路径及名称
             String imgPath = GeneralUtils.getCacheFilePath(((PhotoWaterContract.View) mRootView).getActivity(), 105) +
                     File.separator + picPath.substring(picPath.lastIndexOf("/") + 1);
