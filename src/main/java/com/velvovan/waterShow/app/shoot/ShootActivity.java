@@ -457,13 +457,19 @@ public class ShootActivity extends BaseActivity<ShootPresenter> implements Shoot
         LogUtils.i(TAG, "水印在预览中的坐标: (" + previewX + "," + previewY + ")");
 
         // 转换为实际图片坐标
-        int watermarkX = Math.max(0, Math.min((int) (previewX * scaleX), originalBitmap.getWidth() - watermarkBitmap.getWidth()));
-        int watermarkY = Math.max(0, Math.min((int) (previewY * scaleY), originalBitmap.getHeight() - watermarkBitmap.getHeight()));
+        Bitmap scaledWatermark = Bitmap.createScaledBitmap(watermarkBitmap,
+                Math.max(1, Math.round(watermarkBitmap.getWidth() * scaleX)),
+                Math.max(1, Math.round(watermarkBitmap.getHeight() * scaleY)), true);
+        int watermarkX = Math.max(0, Math.min((int) (previewX * scaleX), originalBitmap.getWidth() - scaledWatermark.getWidth()));
+        int watermarkY = Math.max(0, Math.min((int) (previewY * scaleY), originalBitmap.getHeight() - scaledWatermark.getHeight()));
 
         LogUtils.i(TAG, "水印在实际图片中的坐标: (" + watermarkX + "," + watermarkY + ")");
 
         // 绘制到指定位置
-        canvas.drawBitmap(watermarkBitmap, watermarkX, watermarkY, new Paint(Paint.ANTI_ALIAS_FLAG));
+        canvas.drawBitmap(scaledWatermark, watermarkX, watermarkY, new Paint(Paint.ANTI_ALIAS_FLAG));
+        if (scaledWatermark != watermarkBitmap) {
+            scaledWatermark.recycle();
+        }
     }
 
     /**
@@ -643,17 +649,16 @@ public class ShootActivity extends BaseActivity<ShootPresenter> implements Shoot
     }
 
     /**
-     * 随机采样像素判断Bitmap是否为空白（全透明或全白）
+     * 检查像素判断Bitmap是否为空白（全透明或全白）
      */
     private boolean isBitmapBlank(Bitmap bitmap) {
         if (bitmap == null) return true;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        // 随机采样10个像素
-        for (int i = 0; i < 10; i++) {
-            int x = (int) (Math.random() * width);
-            int y = (int) (Math.random() * height);
-            int pixel = bitmap.getPixel(x, y);
+        // 检查全部像素
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        for (int pixel : pixels) {
             if (pixel != Color.TRANSPARENT && pixel != Color.WHITE) {
                 return false;
             }
