@@ -86,17 +86,24 @@ public class ShootPresenter extends BasePresenter<ShootContract.Model, ShootCont
     @Inject
     public ShootPresenter(ShootContract.Model model, ShootContract.View rootView) {
         super(model, rootView);
-        // If mApplication is null here, mSp stays null and the save, read and delete methods below
-        // return without doing anything.
+        // If mApplication is null here, mSp is created on first use by the save, read and delete
+        // methods below.
         if (mApplication != null) {
             mSp = mApplication.getSharedPreferences("watermark_data_sp", Context.MODE_PRIVATE);
         }
         mGson = new Gson();
     }
 
+    private SharedPreferences getSp() {
+        if (mSp == null && mApplication != null) {
+            mSp = mApplication.getSharedPreferences("watermark_data_sp", Context.MODE_PRIVATE);
+        }
+        return mSp;
+    }
+
     // ========== SharedPreferences相关方法 ==========
     public void saveWatermarkData(int mipmapResId, WatermarkData watermarkData) {
-        if (mSp == null || watermarkData == null) {
+        if (getSp() == null || watermarkData == null) {
             return;
         }
         // There is one entry per watermark resource. For example, resource id 5 is stored under
@@ -111,7 +118,7 @@ public class ShootPresenter extends BasePresenter<ShootContract.Model, ShootCont
      * Returns null when no preferences are available or nothing has been stored for this id.
      */
     public WatermarkData getSavedWatermarkData(int mipmapResId) {
-        if (mSp == null) {
+        if (getSp() == null) {
             return null;
         }
         String key = "watermark_data_" + mipmapResId;
@@ -124,7 +131,7 @@ public class ShootPresenter extends BasePresenter<ShootContract.Model, ShootCont
     }
 
     public void deleteWatermarkData(int mipmapResId) {
-        if (mSp == null) {
+        if (getSp() == null) {
             return;
         }
         String key = "watermark_data_" + mipmapResId;
@@ -154,8 +161,10 @@ public class ShootPresenter extends BasePresenter<ShootContract.Model, ShootCont
     }
 
     /**
-     * A mipmap resource id greater than 0 takes priority over the local watermark file. If neither
-     * is usable, or any later step fails, the original bitmap is saved without a watermark.
+     * A valid mipmap resource id greater than 0 is a bundled template, which ShootActivity has
+     * already drawn on the bitmap, so the bitmap is saved once as it is. Otherwise a usable local
+     * watermark file is drawn on it; if none is usable, or any later step fails, the bitmap is
+     * saved without it.
      */
     public void createImage(Bitmap bitmap) {
         int watermarkRes = getMipmapResId();
@@ -186,20 +195,15 @@ public class ShootPresenter extends BasePresenter<ShootContract.Model, ShootCont
             }
         }
         String filePath;
-        if (!GeneralUtils.isNotNullOrZeroLength(waterImgLocalPath) && !hasValidWaterImg) {
+        if (hasValidWaterImg || !GeneralUtils.isNotNullOrZeroLength(waterImgLocalPath)) {
             LogUtils.i(TAG, "无有效水印资源，直接保存原图");
             filePath = BitmapUtils.saveBitmap(mRootView.getActivity(), bitmap);
         } else {
             setLoadingDialog(mApplication.getString(R.string.handel_pic));
             LogUtils.i(TAG, "背景图尺寸: " + bitmap.getWidth() + "x" + bitmap.getHeight());
             try {
-                if (hasValidWaterImg) {
-                    LogUtils.i(TAG, "尝试加载mipmap水印: resId=" + watermarkRes);
-                    BitmapUtils.saveBitmap(mRootView.getActivity(), bitmap);
-                } else {
-                    LogUtils.i(TAG, "尝试加载本地文件水印: path=" + waterImgLocalPath);
-                    waterBitmap = BitmapUtils.imgToBitmap(waterImgLocalPath);
-                }
+                LogUtils.i(TAG, "尝试加载本地文件水印: path=" + waterImgLocalPath);
+                waterBitmap = BitmapUtils.imgToBitmap(waterImgLocalPath);
 
                 if (waterBitmap == null) {
                     throw new Exception("水印加载失败（资源为空）");
@@ -243,8 +247,9 @@ public class ShootPresenter extends BasePresenter<ShootContract.Model, ShootCont
                 }
             }
         }
-        // An empty path stops here, before the dialog is closed and before navigating.
+        // An empty path closes the dialog and stops here, before navigating.
         if (TextUtils.isEmpty(filePath)) {
+            handler.sendEmptyMessage(1);
             ToastUtils.show("保存失败");
             return;
         }
@@ -329,11 +334,8 @@ public class ShootPresenter extends BasePresenter<ShootContract.Model, ShootCont
                     return;
                 }
                 handler.sendEmptyMessage(1);
-                // Looper.prepare throws if this thread already has a looper. Looper.loop does not
-                // return until that looper quits, so nothing after it runs.
-                Looper.prepare();
-                ToastUtils.show(R.string.video_handel_fail);
-                Looper.loop();
+                // The toast is shown on the handler's thread.
+                handler.post(() -> ToastUtils.show(R.string.video_handel_fail));
             }
 
             @Override
