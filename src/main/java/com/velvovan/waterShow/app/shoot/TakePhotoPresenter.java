@@ -166,7 +166,16 @@ public class TakePhotoPresenter extends BasePresenter<TakePhotoContract.Model, T
     }
 
     public void takePicture() {
-        mCamera.takePicture(null, null, mJpeg);
+        if (!safeToTakePicture) {
+            return;
+        }
+        safeToTakePicture = false;
+        try {
+            mCamera.takePicture(null, null, mJpeg);
+        } catch (RuntimeException e) {
+            safeToTakePicture = true;
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -191,7 +200,7 @@ public class TakePhotoPresenter extends BasePresenter<TakePhotoContract.Model, T
     public void fristStartPreview(SurfaceHolder holder) {
         if (null == mCamera) {
             instCamera();
-            if (holder != null) {
+            if (holder != null && mCamera != null) {
                 startPreview(holder);
             }
         }
@@ -228,14 +237,19 @@ public class TakePhotoPresenter extends BasePresenter<TakePhotoContract.Model, T
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                if (mCamera == null) {
+                Camera cam = mCamera;
+                if (cam == null) {
                     return;
                 }
-                mCamera.autoFocus((success, camera) -> {
-                    if (success) {
-                        mRootView.setupCamera(camera);
-                    }
-                });
+                try {
+                    cam.autoFocus((success, camera) -> {
+                        if (success) {
+                            mRootView.setupCamera(camera);
+                        }
+                    });
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
             }
         }.start();
     }
@@ -299,8 +313,11 @@ public class TakePhotoPresenter extends BasePresenter<TakePhotoContract.Model, T
             parameters.setMeteringAreas(areas);
         }
 
-        // The focus mode is set even when metering areas are not supported.
-        parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        // The focus mode is set, when the camera supports it, even when metering areas are not supported.
+        List<String> focusModes = parameters.getSupportedFocusModes();
+        if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        }
     }
 
     private Camera.PictureCallback mJpeg = new Camera.PictureCallback() {
