@@ -363,9 +363,9 @@ public class BitmapUtils {
       data.get(i).setContent(str);
       data.get(i).setPaint(paint);
       data.get(i).setMaxTextWidth(maxWidth);
-      // Per-character width, e.g. a 6-character title measuring 120 px gives 20. The title must be
-      // non-empty or this divides by zero.
-      data.get(i).setSimpleTextWidth(maxWidth / maxTextNum);
+      // Per-character width, e.g. a 6-character title measuring 120 px gives 20. An empty title
+      // gives 0.
+      data.get(i).setSimpleTextWidth(maxTextNum == 0 ? 0 : maxWidth / maxTextNum);
     }
 
     for (int i = 0; i < data.size(); i++) {
