@@ -119,6 +119,7 @@ public class DialogHomeUtils extends Dialog implements DialogInterface.OnCancelL
                     // Dismisses through the static field, which refers to this dialog when it was
                     // opened by showLoading.
                     sDialog.dismiss();
+                    sDialog = null;
                 }else {
                     ToastUtils.show(R.string.please_read_login);
 
