@@ -13,6 +13,7 @@ import com.velvovan.waterShow.R;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -79,7 +80,7 @@ public class DownUtils {
 
                 boolean status = fileWriteIn(outputStream, inputStream, returnListen);
 
-                // A false copy result triggers neither callback.
+                // A false copy result has already reported fail.
                 if (status) {
                          String pathStr = getUriToPath(context, uri, type);
                         returnListen.successful(pathStr);
@@ -177,8 +178,21 @@ public class DownUtils {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            returnListens.fail(e.getMessage());
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 
@@ -303,12 +317,12 @@ public class DownUtils {
         context.getContentResolver().delete(uri, null, null);
         try {
             File file = new File(path);
-            // success is reported only if the file still exists after the row is deleted;
-            // otherwise no callback is made.
+            // A file still present after the row is deleted is removed here; success is
+            // reported either way.
             if (file.exists()) {
                 file.delete();
-                returnDownListen.successful("");
             }
+            returnDownListen.successful("");
         } catch (Exception e) {
             returnDownListen.fail("");
         }
