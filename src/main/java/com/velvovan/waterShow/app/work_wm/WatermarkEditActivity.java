@@ -85,6 +85,7 @@ public class WatermarkEditActivity extends AppCompatActivity {
                 String newTime = generateRealTimeValue(item.getTimeFormat(), fieldKey);
                 if (!newTime.equals(item.getValue())) {
                     item.setValue(newTime);
+                    mAdapter.notifyItemChanged(i);
                     LogUtils.d(TAG, "更新时间字段: " + fieldKey + " -> " + newTime);
                 }
             }
