@@ -203,12 +203,14 @@ public class WatermarkHelper {
             return null;
         }
 
-        // 测量和布局
-        mWatermarkView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        // UNSPECIFIED specs let the view take its natural content size. After layout,
-        // getWidth/getHeight equal the measured size.
-        mWatermarkView.layout(0, 0, mWatermarkView.getMeasuredWidth(), mWatermarkView.getMeasuredHeight());
+        // 测量和布局（已挂载且已布局的视图保持其当前位置和尺寸）
+        if (mWatermarkView.getParent() == null || mWatermarkView.getWidth() == 0 || mWatermarkView.getHeight() == 0) {
+            mWatermarkView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            // UNSPECIFIED specs let the view take its natural content size. After layout,
+            // getWidth/getHeight equal the measured size.
+            mWatermarkView.layout(0, 0, mWatermarkView.getMeasuredWidth(), mWatermarkView.getMeasuredHeight());
+        }
 
         // 创建Bitmap
         Bitmap bitmap = Bitmap.createBitmap(mWatermarkView.getWidth(), mWatermarkView.getHeight(), Bitmap.Config.ARGB_8888);
