@@ -94,8 +94,8 @@ public class SubtitleModel implements Comparable{
     }
 
     /**
-     * Orders by start only. Two distinct entries with equal start each return -1 against the
-     * other. An argument that is not a SubtitleModel throws ClassCastException.
+     * Orders by start only. Two distinct entries with equal start compare as equal.
+     * An argument that is not a SubtitleModel throws ClassCastException.
      */
     @Override
     public int compareTo(Object o) {
@@ -105,6 +105,8 @@ public class SubtitleModel implements Comparable{
         SubtitleModel mo = (SubtitleModel) o;
         if(this.getStart() > mo.getStart()){
             return 1;
+        }else if(this.getStart() == mo.getStart()){
+            return 0;
         }else {
             return -1;
         }
