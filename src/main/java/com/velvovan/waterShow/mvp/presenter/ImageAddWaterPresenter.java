@@ -269,6 +269,14 @@ public class ImageAddWaterPresenter extends BasePresenter<ImageAddWaterContract.
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
