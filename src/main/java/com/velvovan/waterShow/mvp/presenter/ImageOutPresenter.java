@@ -98,6 +98,7 @@ public class ImageOutPresenter extends BasePresenter<ImageOutContract.Model, Ima
             });
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show(R.string.save_pic_try_again);
         }
     }
 
