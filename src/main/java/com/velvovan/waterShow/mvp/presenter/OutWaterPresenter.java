@@ -157,9 +157,7 @@ public class OutWaterPresenter extends BasePresenter<OutWaterContract.Model, Out
                 } else {
                     LogUtils.i(TAG, "onFailure: ");
                     handler.sendEmptyMessage(1);
-                    Looper.prepare();
-                    ToastUtils.show(R.string.video_decoding_failed);
-                    Looper.loop();
+                    handler.post(() -> ToastUtils.show(R.string.video_decoding_failed));
                 }
             }
 
@@ -256,9 +254,7 @@ public class OutWaterPresenter extends BasePresenter<OutWaterContract.Model, Out
                     Log.i(TAG, "onSuccess: Destroy");
                 } else {
                     handler.sendEmptyMessage(1);
-                    Looper.prepare();
-                    ToastUtils.show(R.string.video_decoding_failed);
-                    Looper.loop();
+                    handler.post(() -> ToastUtils.show(R.string.video_decoding_failed));
                 }
             }
 
@@ -279,6 +275,10 @@ public class OutWaterPresenter extends BasePresenter<OutWaterContract.Model, Out
         showImgLoading();
         new Thread(() -> {
             Bitmap pic = BitmapFactory.decodeFile(imgPath);
+            if (pic == null) {
+                handler.post(() -> mImgPopupWindow.dismiss());
+                return;
+            }
             String path = GeneralUtils.getCacheFilePath(mRootView.getActivity(), 105) + File.separator + imgPath.substring(imgPath.lastIndexOf("/") + 1);
             if (pic.getWidth() > 300 || pic.getHeight() > 300) {
                 int w;
