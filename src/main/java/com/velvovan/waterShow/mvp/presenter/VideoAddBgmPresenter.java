@@ -90,11 +90,8 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
                 public void onFailed() {
                     LogUtils.i(TAG, "onFailed: 音乐循环");
                     handler.sendEmptyMessage(1);
-                    // Looper.prepare lets the toast run on this callback's thread. Looper.loop
-                    // does not return until that looper quits.
-                    Looper.prepare();
-                    ToastUtils.show(R.string.video_decoding_failed);
-                    Looper.loop();
+                    // The toast is posted to the main thread's looper.
+                    new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show(R.string.video_decoding_failed));
                 }
             });
             runFFmpegCmdTask.execute();
@@ -121,9 +118,7 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
             @Override
             public void onFailure() {
                 handler.sendEmptyMessage(1);
-                Looper.prepare();
-                ToastUtils.show(R.string.video_decoding_failed);
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show(R.string.video_decoding_failed));
             }
 
             @Override
@@ -159,6 +154,9 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
         if (GeneralUtils.isNullOrZeroLength(path)) {
             return;
         }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         // After the first completion the track restarts and looping is switched on, so later ends
         // repeat without this callback.
@@ -166,11 +164,11 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
             mMediaPlayer.start();
             mMediaPlayer.setLooping(true);
         });
-        // Reset returns the player to its idle state. Returning false also lets the completion
-        // listener fire.
+        // Reset returns the player to its idle state. Returning true marks the error handled, so
+        // the completion listener does not fire.
         mMediaPlayer.setOnErrorListener((player, what, extra) -> {
             player.reset();
-            return false;
+            return true;
         });
         try {
             mMediaPlayer.setDataSource(path);
@@ -219,7 +217,11 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the injected references are dropped here.
+        // The preview player is released and the injected references are dropped here.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
