@@ -139,6 +139,9 @@ public class VideoAddWaterPresenter extends BasePresenter<VideoAddWaterContract.
      */
     public void prepareMusic(String musicPath){
         if(GeneralUtils.isNullOrZeroLength(musicPath)) return;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setOnCompletionListener(mp -> {
             mMediaPlayer.start();
@@ -332,9 +335,7 @@ public class VideoAddWaterPresenter extends BasePresenter<VideoAddWaterContract.
                     Log.i(TAG, "onSuccess: Destroy");
                 } else {
                     handler.sendEmptyMessage(1);
-                    Looper.prepare();
-                    ToastUtils.show(R.string.video_decoding_failed);
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show(R.string.video_decoding_failed));
                 }
             }
 
@@ -408,9 +409,7 @@ public class VideoAddWaterPresenter extends BasePresenter<VideoAddWaterContract.
                     Log.i(TAG, "onSuccess: Destroy");
                 } else {
                     handler.sendEmptyMessage(1);
-                    Looper.prepare();
-                    ToastUtils.show(R.string.video_decoding_failed);
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show(R.string.video_decoding_failed));
                 }
             }
 
@@ -434,6 +433,10 @@ public class VideoAddWaterPresenter extends BasePresenter<VideoAddWaterContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -486,6 +489,10 @@ public class VideoAddWaterPresenter extends BasePresenter<VideoAddWaterContract.
         showImgLoading();
         new Thread(() -> {
             Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap == null) {
+                handler.post(() -> mImgPopupWindow.dismiss());
+                return;
+            }
             String savePath = GeneralUtils.getCacheFilePath(mRootView.getActivity(),105) + File.separator
                     + path.substring(path.lastIndexOf("/") + 1);
             // scale the longer side down to 300 px
