@@ -145,6 +145,7 @@ public class VideoWorkPresenter extends BasePresenter<VideoWorkContract.Model, V
      * Chooses every item, or clears them all when all were already chosen.
      */
     public void choiceAll() {
+        isAllChoice = true;
         for (Work work : mVideoList) {
             if (!work.isChoice()) {
                 isAllChoice = false;
