@@ -77,11 +77,10 @@ public class WaterListPresenter extends BasePresenter<WaterListContract.Model, W
                     @Override
                     public void onNext(WaterResp resp) {
                         //没有水印数据
-                        if (GeneralUtils.isNullOrZeroSize(resp.getWaterList())) {
-                            mRootView.emptyLoading();
-                            return;
+                        List<WaterResp.ListBean> arrayList = new ArrayList<>();
+                        if (!GeneralUtils.isNullOrZeroSize(resp.getWaterList())) {
+                            arrayList.addAll(resp.getWaterList());
                         }
-                        List<WaterResp.ListBean> arrayList = new ArrayList<>(resp.getWaterList());
                         arrayList.addAll(getWorkWaterList());
 
                         Set<String> typeNameSet = new TreeSet<>();
