@@ -105,14 +105,16 @@ public class SplashActivity extends AppCompatActivity {
                 if (ad != null) {
                     splashView.removeAllViews();
                     splashView.addView(ad);
-                } else {
+                } else if (handler != null) {
                     handler.sendEmptyMessageDelayed(1, 800);
                 }
             }
 
             @Override
             public void onClose() {
-                handler.sendEmptyMessageDelayed(1, 800);
+                if (handler != null) {
+                    handler.sendEmptyMessageDelayed(1, 800);
+                }
             }
         });
         Log.e("触发", "setAd: ");
