@@ -53,6 +53,8 @@ public class MyWaterActivity extends BaseActivity<MyWaterPresenter> implements M
     @BindView(R.id.rb_myMake)
     RadioButton mRbMyMake;
 
+    private boolean mSkipResumeReload;
+
     @OnClick(R.id.tv_right)
     void onRightClick() {
         mPresenter.selectImage();
@@ -92,6 +94,7 @@ public class MyWaterActivity extends BaseActivity<MyWaterPresenter> implements M
             // setChecked does not fire the button's click listener, so the adapter switch above is
             // still needed.
             mRbMyUpload.setChecked(true);
+            mSkipResumeReload = true;
 
         }
     }
@@ -107,8 +110,12 @@ public class MyWaterActivity extends BaseActivity<MyWaterPresenter> implements M
     protected void onResume() {
         super.onResume();
         Log.i(TAG, "onResume: ");
-        // onActivityResult runs just before this, so after a pick this call switches the list back
-        // to made items and re-checks that tab.
+        // onActivityResult runs just before this, so after a pick the upload tab it selected is
+        // kept and the list is not reloaded again.
+        if (mSkipResumeReload) {
+            mSkipResumeReload = false;
+            return;
+        }
         mPresenter.addData();
         mPresenter.updateAdapter(true);
         mRbMyMake.setChecked(true);
