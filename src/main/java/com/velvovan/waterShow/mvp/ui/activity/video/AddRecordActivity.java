@@ -64,6 +64,10 @@ public class AddRecordActivity extends BaseActivity<AddRecordPresenter> implemen
    * between, killMyself() reports result 404.
    */
   private boolean isCheck = false;
+  /**
+   * True while the finger is down on the record button.
+   */
+  private boolean isHolding = false;
 
   @Override
   public int initView(Bundle savedInstanceState) {
@@ -139,17 +143,23 @@ public class AddRecordActivity extends BaseActivity<AddRecordPresenter> implemen
       switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
           isCheck = true;
+          isHolding = true;
           // Recording starts only inside the callback, which runs after the permission is granted.
           PermissionTool.requestPermission(this, PermissionTool.record,
               "\u662f\u5426\u540c\u610f\u83b7\u53d6\u5f55\u97f3\u6743\u9650\uff0c\u9700\u8981\u5f55\u97f3\u6743\u9650\u624d\u5f00\u59cb\u5f55\u5236\u97f3\u9891\uff0c\u7528\u4e8e\u63a5\u4e0b\u6765\u7684\u5904\u7406\u3002",
               () -> {
             isCheck = false;
+            if (!isHolding) {
+              return;
+            }
             mPresenter.startRecord();
             mTvRecordHint.setText(R.string.recording);
           });
           break;
 
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
+          isHolding = false;
           // A release before recording began does nothing. This covers a permission dialog that is
           // still pending.
           if (mPresenter.isRecording()) {
