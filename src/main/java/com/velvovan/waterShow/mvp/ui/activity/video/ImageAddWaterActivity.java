@@ -583,7 +583,6 @@ public class ImageAddWaterActivity extends BaseActivity<ImageAddWaterPresenter> 
             WatermarkData finalData = localData != null ? localData : watermarkData;
             loadXmlAsWatermark(finalData, resId);
         }
-        handleEntryType(entryType);
 
         initRecyclerView();
         initPhotoEditor();
@@ -983,8 +982,8 @@ private void setupWatermarkDrag(View view, int mipmapResId) {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                // 双指松开：重置缩放状态
-                isZooming[0] = false;
+                // 双指松开：保持缩放状态，直到下一次ACTION_DOWN才重置
+                isZooming[0] = true;
                 break;
         }
         // Every event is consumed, so the wrapper never passes touches on to views beneath it.
