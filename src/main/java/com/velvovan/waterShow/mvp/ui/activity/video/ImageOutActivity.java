@@ -248,6 +248,7 @@ public class ImageOutActivity extends BaseActivity<ImageOutPresenter> implements
             // not recomputed for the new one.
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             mPhotoEditorView.getSource().setImageBitmap(bitmap);
+            imagePath = path;
         }
     }
 }
