@@ -70,6 +70,8 @@ public class OutWaterAdapter extends DefaultAdapter<Resp.ListBean> {
             // The marker is hidden only for items flagged as downloaded.
             if (opus.isDownload())
                 mIvDownload.setVisibility(View.GONE);
+            else
+                mIvDownload.setVisibility(View.VISIBLE);
 
         }
 
