@@ -1,5 +1,6 @@
 package com.velvovan.waterShow.mvp.ui.adapter;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -69,7 +70,7 @@ public class TextColorAdapter extends DefaultAdapter<TextColor> {
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dip2px(itemView.getContext(),
                     2)));
             Glide.with(itemView)
-                    .load(data.getColor())
+                    .load(new ColorDrawable(data.getColor()))
                     .apply(options)
                     .into(mIv);
             // The same colour also fills the view's background.
