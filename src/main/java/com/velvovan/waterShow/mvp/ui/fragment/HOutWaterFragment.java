@@ -158,9 +158,8 @@ public class HOutWaterFragment extends BaseFragment<HOutWaterPresenter> implemen
 
     @Override
     public void setBanner(List<String> imageUrls) {
-        // Expects at least one URL. get(0) on an empty list throws before the banner is
-        // configured.
-        Log.i(TAG, "setBanner: " + imageUrls.get(0).toString());
+        // Logs the received URLs before the banner is configured.
+        Log.i(TAG, "setBanner: " + imageUrls);
         mBanner.setImageLoader(new GlideImageLoader());
         mBanner.setImages(imageUrls);
         // Autoplay is off. The loader and images must be set before start() renders the banner.
