@@ -133,6 +133,14 @@ public class WaterView extends View {
                 }
                 invalidate();
                 return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                if (event.getPointerCount() == 2) {
+                    int keep = event.getActionIndex() == 0 ? 1 : 0;
+                    pinching = false;
+                    lastX = event.getX(keep);
+                    lastY = event.getY(keep);
+                }
+                return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
