@@ -136,9 +136,7 @@ public class SubWaterFragment extends BaseFragment<SubWaterPresenter> implements
                 } else if (id == R.mipmap.work_wm_03) {
                     map.put("tv_cur_time", WaterValueUtil.getText(8));// 时间
                     list1.add("日期：" + WaterValueUtil.getText(10));// 日期
-                    // Here longitude comes first with no comma: 114.3 and 30.5 give
-                    // "114.3°E30.5°N".
-                    list1.add("经纬度：" + MapUtil.getLongitude() + "°E" + MapUtil.getLatitude() + "°N");// 经纬度
+                    list1.add("经纬度：" + MapUtil.getLatitude() + "°N," + MapUtil.getLongitude() + "°E");// 经纬度
                     list1.add("地点：" + WaterValueUtil.getText(1));// 地点
                 } else if (id == R.mipmap.work_wm_02) {
                     map.put("tv_cur_time", WaterValueUtil.getText(8));// 时间
