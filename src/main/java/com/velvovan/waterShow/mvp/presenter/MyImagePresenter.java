@@ -202,11 +202,12 @@ public class MyImagePresenter extends BasePresenter<MyImageContract.Model, MyIma
     }
 
     /**
-     * If any item is unchosen, everything is chosen. Everything is cleared only when every item
-     * was chosen and isAllChoice was already true.
+     * If any item is unchosen, everything is chosen. Everything is cleared when every item was
+     * chosen.
      */
     public void choiceAll() {
         LogUtils.i(TAG, "1choiceAll: isAllChoice=" + isAllChoice);
+        isAllChoice = true;
         for (int i = 0; i < mWaterList.size(); i++) {
             if (!mWaterList.get(i).isChoice()) {
                 isAllChoice = false;
