@@ -282,7 +282,9 @@ public class BitmapUtils {
   public static Bitmap imgToBitmap(String path) {
     try {
       // Any failure, including a missing file or an undecodable image, returns null.
-      return BitmapFactory.decodeStream(new FileInputStream(path));
+      try (FileInputStream fis = new FileInputStream(path)) {
+        return BitmapFactory.decodeStream(fis);
+      }
     } catch (Exception e) {
       e.printStackTrace();
       return null;
