@@ -3,6 +3,7 @@ package com.velvovan.waterShow.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -290,15 +291,20 @@ public class BgmPresenter extends BasePresenter<BgmContract.Model, BgmContract.V
             @Override
             public void onFailure(Call call, IOException e) {
                 //下载出错
-                Looper.prepare();
-                ToastUtils.show(R.string.network_error);
-                Looper.loop();
-                //刷新Adapter下载位置状态
-                refreshDownLoadStatus();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    ToastUtils.show(R.string.network_error);
+                    //刷新Adapter下载位置状态
+                    refreshDownLoadStatus();
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 //下载成功
                 InputStream is = response.body().byteStream();
                 try {
