@@ -170,6 +170,9 @@ public class ImageJobsTest {
     assertTrue("the stroke is pixelated", grey(m.getPixel(80, 200)));
     assertFalse("the rest is not", grey(m.getPixel(355, 205)));
     shadowOf(out).receiveResult(mosaicStart.intent, 102, shadowOf(mosaic).getResultIntent());
+    click(out, R.id.rb_fuzzy);
+    assertEquals("a second mosaic starts from the first", shadowOf(mosaic).getResultIntent().getStringExtra("imagePath"),
+        shadowOf(out).getNextStartedActivityForResult().intent.getStringExtra("imagePath"));
 
     click(out, R.id.rb_water);
     ShadowActivity.IntentForResult waterStart = shadowOf(out).getNextStartedActivityForResult();
@@ -353,6 +356,19 @@ public class ImageJobsTest {
     assertEquals(4, ((RecyclerView) placed.findViewById(R.id.rv_wm_list)).getAdapter().getItemCount());
     assertEquals("centred", editor.getWidth() / 2f, placed.getX() + placed.getWidth() / 2f, 1);
     assertEquals("100dp above the bottom", editor.getHeight() - 100 * app.getResources().getDisplayMetrics().density, placed.getY() + placed.getHeight(), 1);
+  }
+
+  @Test
+  public void emptyLibraryStillOffersTheWorkTemplates() throws Exception {
+    server.serve("{\"switches\": {}, \"waterMarks\": []}");
+    ARouter.getInstance().build("/water/waterAdd").withString("imagePath", photo).withInt("entryType", 1).navigation();
+    ImageAddWaterActivity add = Robolectric.buildActivity(ImageAddWaterActivity.class, started(ImageAddWaterActivity.class)).setup().get();
+    click(add, R.id.ll_waterLib);
+    WaterListActivity lib = Robolectric.buildActivity(WaterListActivity.class, shadowOf(add).getNextStartedActivityForResult().intent).setup().get();
+    ViewPager pager = lib.findViewById(R.id.viewPager);
+    TestServer.await("the library", () -> pager.getAdapter() != null);
+    assertEquals(1, pager.getAdapter().getCount());
+    assertEquals("工作类", pager.getAdapter().getPageTitle(0));
   }
 
   /** Taps the placed template; the editor opens with the VIP flag the server's days give. */

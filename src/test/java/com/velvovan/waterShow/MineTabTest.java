@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,7 @@ public class MineTabTest {
     shadowOf(mine).receiveResult(pick.intent, Activity.RESULT_OK, picked(picked, "image/png"));
     c.resume();
     assertTrue("copied into the upload folder", new File(GeneralUtils.getCacheFilePath(app, 105) + "picked.png").isFile());
+    assertTrue("the upload tab stays chosen", ((RadioButton) mine.findViewById(R.id.rb_myUpload)).isChecked());
     click(mine, R.id.rb_myUpload);
     assertEquals(2, list.getAdapter().getItemCount());
 

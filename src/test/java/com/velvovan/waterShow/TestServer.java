@@ -43,6 +43,16 @@ public class TestServer extends ExternalResource {
     System.clearProperty("waterShow.server");
   }
 
+  /** From now on serves this data in place of the checked-in data.json, with the same state. */
+  public void serve(String dataJson) throws IOException {
+    File dataDir = Files.createTempDirectory("data").toFile();
+    Files.write(new File(dataDir, "data.json").toPath(), dataJson.getBytes(StandardCharsets.UTF_8));
+    server.stop();
+    server = new ReplacementServer(stateDir, dataDir);
+    server.start(0);
+    System.setProperty("waterShow.server", server.baseUrl());
+  }
+
   /** Records a paid membership the way only a test may: straight into the server's store. */
   public void recordPaidMembership(String phone, String appName, long days, String mark) throws IOException {
     String line = phone + "\t" + appName + "\t" + (System.currentTimeMillis() + days * 86_400_000L) + "\t" + mark + "\n";

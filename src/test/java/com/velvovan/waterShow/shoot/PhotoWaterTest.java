@@ -75,4 +75,15 @@ public class PhotoWaterTest {
     ViewGroup overlay = take.findViewById(R.id.rv_photoView);
     assertTrue(overlay.getChildAt(0) instanceof PhotoWaterView);
   }
+
+  @Test
+  public void emptyServerListStillOffersTheBundledTemplatesAndMine() throws Exception {
+    server.serve("{\"switches\": {}, \"photoWater\": []}");
+    ARouter.getInstance().build("/camera/photoWater").navigation();
+    PhotoWaterActivity picker = Robolectric.buildActivity(PhotoWaterActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    RecyclerView tabs = picker.findViewById(R.id.rv_type), grid = picker.findViewById(R.id.rv_water);
+    TestServer.await("the bundled templates", () -> tabs.getAdapter() != null);
+    assertEquals("工作 and 我的", 2, tabs.getAdapter().getItemCount());
+    assertEquals(17, grid.getAdapter().getItemCount());
+  }
 }

@@ -82,7 +82,10 @@ public class ShootTest {
     float sx = 720f / preview.getWidth(), sy = 1280f / preview.getHeight();
     int x = (int) (mark.getX() * sx), y = (int) (mark.getY() * sy);
     camera.capture(); // untouched: on the photo where the preview shows it, scaled to the photo
-    assertTemplateAt(savedPhoto(), x, y);
+    Bitmap saved = savedPhoto();
+    assertTemplateAt(saved, x, y);
+    assertNotEquals("as large on the photo as in the preview", Color.BLUE,
+        saved.getPixel(x + (int) (mark.getWidth() * sx) - 6, y + (int) (mark.getHeight() * sy) - 6));
 
     long t = SystemClock.uptimeMillis(); // the user drags it by (30, 50): it goes where it was let go
     for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_MOVE, 30, 50}, {MotionEvent.ACTION_UP, 30, 50}}) {
