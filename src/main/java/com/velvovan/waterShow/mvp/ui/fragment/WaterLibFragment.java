@@ -82,19 +82,19 @@ public class WaterLibFragment extends BaseFragment<WaterLibPresenter> implements
     @Override
     public void hideLoading() {
         // content
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     @Override
     public void failLoading() {
         // error
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override
     public void emptyLoading() {
         // empty
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class WaterLibFragment extends BaseFragment<WaterLibPresenter> implements
     @OnClick(R.id.again_load)
     void onAgainLoadClick() {
         // loading
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         mPresenter.getWaterList();
     }
 }
