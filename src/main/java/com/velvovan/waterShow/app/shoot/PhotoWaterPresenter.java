@@ -311,7 +311,7 @@ public class PhotoWaterPresenter extends BasePresenter<PhotoWaterContract.Model,
                             .withParcelableArrayList("customWaterTitleList", mCustomWaterTitleList)
                             .withBoolean("isDetailAddress",isDetailAddress)
                             .withInt("textNum",textNum)// 可编辑文字
-                            .navigation(((PhotoWaterContract.View) mRootView).getActivity(), 100);
+                            .navigation(mRootView.getActivity(), 100);
                 }
             });
 
@@ -501,7 +501,7 @@ public class PhotoWaterPresenter extends BasePresenter<PhotoWaterContract.Model,
                 return;
             }
             // 定义生成图片的路径及名称
-            String imgPath = GeneralUtils.getCacheFilePath(((PhotoWaterContract.View) mRootView).getActivity(), 105) +
+            String imgPath = GeneralUtils.getCacheFilePath(mRootView.getActivity(), 105) +
                     File.separator + picPath.substring(picPath.lastIndexOf("/") + 1);
             // An image no larger than 300 on both sides is copied byte for byte instead of being
             // re-encoded.

@@ -243,7 +243,7 @@ public class WaterEditPresenter extends BasePresenter<WaterEditContract.Model, W
             picUtil.setMore(true);//是否可以多选
             picUtil.setCompress(false);//是否压缩
             picUtil.setCrop(true);//是否裁剪
-            picUtil.select(((WaterEditContract.View) mRootView).getActivity()
+            picUtil.select(mRootView.getActivity()
                     , SelectMimeType.ofImage(), 1, 1, 16);
         });
     }

@@ -575,7 +575,7 @@ public class ImageAddWaterActivity extends BaseActivity<ImageAddWaterPresenter> 
         boolean isWorkWatermark = getIntent().getBooleanExtra("isWorkWatermark", false);
         if (isWorkWatermark) {
             mMipmapResId = getIntent().getIntExtra("mipmapResId", 0);
-            WatermarkData watermarkData = (WatermarkData) getIntent().getParcelableExtra("watermarkData");
+            WatermarkData watermarkData = getIntent().getParcelableExtra("watermarkData");
             int resId = mMipmapResId;
             // 优先获取该水印的本地保存数据
             WatermarkData localData = WatermarkDataManager.getInstance(this).getSavedWatermarkData(resId);
@@ -1306,7 +1306,7 @@ private void setupWatermarkDrag(View view, int mipmapResId) {
             boolean isWorkWatermark = data.getBooleanExtra("isWorkWatermark", false);
             if(isWorkWatermark){
                 int mipmapResId = data.getIntExtra("mipmapResId", 0); // 工作水印的资源ID
-                WatermarkData watermarkData = (WatermarkData) data.getParcelableExtra("watermarkData"); // 工作水印数据
+                WatermarkData watermarkData = data.getParcelableExtra("watermarkData"); // 工作水印数据
                 loadXmlAsWatermark(watermarkData, mipmapResId);
             }
             return;
