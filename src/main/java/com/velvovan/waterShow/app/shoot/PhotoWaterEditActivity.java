@@ -47,7 +47,7 @@ public class PhotoWaterEditActivity extends AppCompatActivity {
         for (CustomWaterTitleBean bean : mCustomWaterTitleList) {
             if (bean.getTag() == 0) {
                 String text = mEditTexts.get(i++).getText().toString().trim();
-                // 空输入保留原文字（绘制时按标题长度计算字宽）
+                // 空输入保留原文字
                 if (!text.isEmpty()) {
                     bean.setTitle(text);
                 }
