@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -90,8 +89,8 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
                 public void onFailed() {
                     LogUtils.i(TAG, "onFailed: 音乐循环");
                     handler.sendEmptyMessage(1);
-                    // The toast is posted to the main thread's looper.
-                    new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show(R.string.video_decoding_failed));
+                    // The toast is shown on the handler's thread.
+                    handler.post(() -> ToastUtils.show(R.string.video_decoding_failed));
                 }
             });
             runFFmpegCmdTask.execute();
@@ -118,7 +117,7 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
             @Override
             public void onFailure() {
                 handler.sendEmptyMessage(1);
-                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show(R.string.video_decoding_failed));
+                handler.post(() -> ToastUtils.show(R.string.video_decoding_failed));
             }
 
             @Override

@@ -335,7 +335,7 @@ public class VideoAddWaterPresenter extends BasePresenter<VideoAddWaterContract.
                     Log.i(TAG, "onSuccess: Destroy");
                 } else {
                     handler.sendEmptyMessage(1);
-                    new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show(R.string.video_decoding_failed));
+                    handler.post(() -> ToastUtils.show(R.string.video_decoding_failed));
                 }
             }
 
@@ -409,7 +409,7 @@ public class VideoAddWaterPresenter extends BasePresenter<VideoAddWaterContract.
                     Log.i(TAG, "onSuccess: Destroy");
                 } else {
                     handler.sendEmptyMessage(1);
-                    new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show(R.string.video_decoding_failed));
+                    handler.post(() -> ToastUtils.show(R.string.video_decoding_failed));
                 }
             }
 
