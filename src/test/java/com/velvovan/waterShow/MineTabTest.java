@@ -242,17 +242,9 @@ public class MineTabTest {
     faq.findViewById(R.id.again_load).performClick();
     TestServer.await("error state", () -> state(faq) == MultiStateView.VIEW_STATE_ERROR);
 
-    File dataDir = Files.createTempDirectory("nodata").toFile();
-    Files.write(new File(dataDir, "data.json").toPath(), "{\"switches\": {}}".getBytes(StandardCharsets.UTF_8));
-    ReplacementServer noQuestions = new ReplacementServer(server.stateDir, dataDir);
-    noQuestions.start(0);
-    System.setProperty("waterShow.server", noQuestions.baseUrl());
-    try {
-      faq.findViewById(R.id.again_load).performClick();
-      TestServer.await("empty state", () -> state(faq) == MultiStateView.VIEW_STATE_EMPTY);
-    } finally {
-      noQuestions.stop();
-    }
+    server.serve("{\"switches\": {}}");
+    faq.findViewById(R.id.again_load).performClick();
+    TestServer.await("empty state", () -> state(faq) == MultiStateView.VIEW_STATE_EMPTY);
   }
 
   @Test
