@@ -200,6 +200,23 @@ public class VideoJobsTest {
   }
 
   @Test
+  public void aFailedMusicDownloadIsForgottenWhenTheTypeChanges() throws Exception {
+    BgmActivity bgm = Robolectric.buildActivity(BgmActivity.class).setup().get();
+    RecyclerView types = bgm.findViewById(R.id.rv_musicType), songs = bgm.findViewById(R.id.recyclerView);
+    TestServer.await("music list", () -> songs.getChildCount() == 1);
+    types.getChildAt(1).findViewById(R.id.radioButton).performClick();
+    idle();
+    server.serve("{}"); // the listed songs' address is gone
+    songs.getChildAt(1).findViewById(R.id.iv_add).performClick();
+    TestServer.await("failed download", () -> app.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+    int toasts = ShadowToast.shownToastCount();
+    types.getChildAt(0).findViewById(R.id.radioButton).performClick();
+    idle();
+    songs.getChildAt(0).findViewById(R.id.iv_add).performClick();
+    TestServer.await("the new list's song downloads (and fails too)", () -> ShadowToast.shownToastCount() == toasts + 1);
+  }
+
+  @Test
   public void addVoiceOverToVideo() throws Exception {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     VideoAddWaterActivity a = Robolectric.buildActivity(VideoAddWaterActivity.class, pick(main, R.id.rb_addWater, R.id.ll_videoAddWater, 12)).setup().get();

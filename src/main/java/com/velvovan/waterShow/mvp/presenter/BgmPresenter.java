@@ -122,6 +122,11 @@ public class BgmPresenter extends BasePresenter<BgmContract.Model, BgmContract.V
                     mMusicList.get(lastPlayPosition).setPlayStatus(3);
                     lastPlayPosition = -1;
                 }
+                //重置下载位置，新列表不再使用旧列表的位置
+                if (lastDownloadPosition != -1) {
+                    mMusicList.get(lastDownloadPosition).setDownLoad(false);
+                    lastDownloadPosition = -1;
+                }
                 // Every type shown in the tabs has a key in musicMap, because setBgmData builds
                 // both from the same set of type names.
                 List<MusicType> musicTypeList = musicMap.get(mMusicTypeList.get(position).getType());
