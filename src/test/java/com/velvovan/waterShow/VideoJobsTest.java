@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +59,7 @@ import com.velvovan.waterShow.mvp.ui.widget.WaterViewLayout;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -79,6 +81,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The video jobs of tabs 0 and 1, from the picked video to the exported work, on clips made here with ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +200,19 @@ public class VideoJobsTest {
     // mixed into the silent track at the chosen half volume: 15 dB under the clip (9 dB at full volume)
     assertEquals(loudness(music.getStringExtra("bgmPath")) - 15, loudness(out), 2);
     assertEquals(2.0, duration(out), 0.2);
+  }
+
+  @Test
+  public void musicThatCannotBeOpenedLeavesTheVideoPlayingAlone() throws Exception {
+    String broken = new File(app.getFilesDir(), "broken.mp3").getPath();
+    ShadowMediaPlayer.addException(DataSource.toDataSource(broken), new IOException("unreadable"));
+    ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    VideoAddWaterActivity a = Robolectric.buildActivity(VideoAddWaterActivity.class, pick(main, R.id.rb_addWater, R.id.ll_videoAddWater, 12)).setup().get();
+    click(a, R.id.ll_choiceMusic);
+    shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 10, new Intent().putExtra("bgmPath", broken).putExtra("bgmName", "broken"));
+    click(a, R.id.iv_play);
+    assertTrue(((VideoView) a.findViewById(R.id.videoView)).isPlaying());
   }
 
   @Test

@@ -173,7 +173,11 @@ public class VideoAddBgmPresenter extends BasePresenter<VideoAddBgmContract.Mode
             mMediaPlayer.setDataSource(path);
             mMediaPlayer.prepare();
         } catch (IOException e) {
+            // A file that cannot be opened leaves no unprepared player behind, so play, pause and
+            // volume do nothing, as with no music.
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 

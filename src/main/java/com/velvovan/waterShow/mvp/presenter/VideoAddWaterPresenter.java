@@ -153,11 +153,13 @@ public class VideoAddWaterPresenter extends BasePresenter<VideoAddWaterContract.
         });
         try {
             mMediaPlayer.setDataSource(musicPath);
-            // prepare is synchronous. An IOException is only logged and leaves the player
-            // unprepared.
+            // prepare is synchronous. After an IOException the player is released and dropped,
+            // so play, pause and volume do nothing, as with no music.
             mMediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
