@@ -305,7 +305,9 @@ public class VideoJobsTest {
     assertEquals("the 2 s song joined 5000 / 2000 + 1 = 3 times", 6.0, duration(looped[0].getPath()), 0.3);
     assertEquals(5.0, duration(mixed), 0.2);
     assertTrue(loudness(mixed) > -40);
-    assertTrue("SubtitleView inflates its layout", new SubtitleView(a).findViewById(R.id.subTitleChina) != null);
+    SubtitleView subtitles = new SubtitleView(a);
+    subtitles.setItemSubtitleEnglish("line");
+    assertTrue("SubtitleView inflates its layout", subtitles.findViewById(R.id.subTitleChina) != null);
   }
 
   @Test

@@ -44,6 +44,7 @@ public class SubtitleView extends LinearLayout implements ISubtitleControl, Subt
     subTitleView = View.inflate(context, R.layout.subtitle_view, null);
     subChina = subTitleView.findViewById(R.id.subTitleChina);
     subChina.setSubtitleOnTouchListener(this);
+    subEnglish = subTitleView.findViewById(R.id.subTitleEnglish);
     setOrientation(LinearLayout.VERTICAL);
     setGravity(Gravity.BOTTOM);
     addView(subTitleView);
