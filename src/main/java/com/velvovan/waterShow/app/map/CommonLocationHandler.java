@@ -12,6 +12,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.velvovan.waterShow.R;
 
 import java.lang.ref.SoftReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -162,7 +163,13 @@ public class CommonLocationHandler {
             commonLocation.setTypeCode(typeCode);
             // The current time in milliseconds serves as the id.
             commonLocation.setId(System.currentTimeMillis());
-            PreferencesUtils.putObject(activity, "UserCommonLocation", commonLocation);
+            // 追加到已存的常用地点之后，不覆盖之前的地点
+            ArrayList<UserCommonLocation> locations = (ArrayList<UserCommonLocation>) PreferencesUtils.getObject(activity, "UserCommonLocation");
+            if (locations == null) {
+                locations = new ArrayList<>();
+            }
+            locations.add(commonLocation);
+            PreferencesUtils.putObject(activity, "UserCommonLocation", locations);
             return commonLocation;
         }
         return null;
